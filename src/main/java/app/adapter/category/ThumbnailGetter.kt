@@ -1,0 +1,13 @@
+package app.adapter.category
+
+import android.widget.ImageView
+import free.game.paint.life.relax.by.number.R
+
+/**
+ * Looks up the view on each call; null when the layout lacks iv_item_thumbnail.
+ */
+class ThumbnailGetter(private val holder: PaintWorkViewHolder) : ()-> ImageView? {
+    override fun invoke(): ImageView? {
+        return holder.itemView.findViewById<ImageView>(R.id.iv_item_thumbnail)
+    }
+}

@@ -1,0 +1,23 @@
+package app.nativead
+
+import ads.NativeAdConfig
+import free.game.paint.life.relax.by.number.R
+
+/**
+ * Each call returns a new config. Unlike the banner layout, no action view id is set here.
+ */
+object PaintItemNativeAdConfigProvider : () -> NativeAdConfig {
+    override fun invoke(): NativeAdConfig {
+        val config = NativeAdConfig(
+            layoutId = R.layout.layout_native_ad_paint_item
+        )
+        
+        // 设置视图ID映射
+        config.iconViewId = R.id.native_id_icon
+        config.headlineViewId = R.id.native_id_headline
+        config.bodyViewId = R.id.native_id_body
+        config.mediaViewId = R.id.native_id_media
+        
+        return config
+    }
+}

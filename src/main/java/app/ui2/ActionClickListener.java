@@ -1,0 +1,93 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.calvofen.by.number.ui.core.finish.PaintFinishActivity;
+import com.norroro.ads.sdk.custom.reward.RewardQuitDialog;
+
+import app.reward.FeatureRequest;
+import app.reward.FeatureType;
+import app.settings.SettingsFragment;
+import device.DeviceInfo;
+import el.k;
+import free.game.paint.life.relax.by.number.R;
+import toast.ToastUtils;
+import ui.paint.RemoveWaterMarkDialog;
+
+/**
+ * One listener serves several click targets: kind picks the branch, and owner must match that
+ * branch's cast, or the click throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Object owner;
+
+    public ActionClickListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.kind;
+        Context context;
+        switch (action) {
+            case 0:
+                // ==================== 图片完成界面 - 去除水印 ====================
+                PaintFinishActivity activity = (PaintFinishActivity) owner;
+                PaintFinishActivity.Launcher launcher = PaintFinishActivity.Companion;
+                k.f(activity, "this$0");
+                RemoveWaterMarkDialog.showIfNeeded(activity, new FeatureRequest(FeatureType.REMOVE_WATERMASK,
+                        new PaintFinishActivity.WatermarkRemoveCallback(activity)));
+                break;
+            case 1:
+                // ==================== 意见反馈 ====================
+                Fragment fragment = (SettingsFragment) owner;
+                int initialIndex = SettingsFragment.initialIndex;
+                k.f(fragment, "this$0");
+                // requireContext throws if the fragment is detached. It runs before the try, so
+                // that case is not caught.
+                context = fragment.requireContext();
+                k.e(context, "requireContext(...)");
+
+                // If no app handles a mailto SENDTO intent, startActivity throws and the user gets
+                // a toast instead.
+                try {
+                    String email = context.getString(R.string.feedback_email);
+                    k.e(email, "getString(...)");
+                    Intent it = new Intent("android.intent.action.SENDTO");
+                    it.setData(Uri.parse("mailto:"))
+                            .putExtra("android.intent.extra.EMAIL", new String[]{email})
+                            .putExtra("android.intent.extra.SUBJECT",
+                                    context.getString(R.string.feedback_subject, new Object[]{DeviceInfo.getSummary()}));
+
+                    context.startActivity(it);
+                } catch (Exception exc) {
+                    ToastUtils.showDefault(ToastUtils.INSTANCE, R.string.device_not_support_message, 0, 0, 0, 0, 30);
+                }
+                break;
+            // Any kind other than 0 or 1 lands here.
+            default:
+                RewardQuitDialog dialog = (RewardQuitDialog) owner;
+                int defaultId = RewardQuitDialog.defaultId;
+                k.f(dialog, "this$0");
+
+                RewardQuitDialog.OnQuitListener listener = dialog.quitListener;
+                if (listener != null) {
+                    listener.onChoice(true);
+                }
+
+                // The dismiss listener is cleared first so it does not run for this close.
+                // onChoice(true) is the only report of the choice.
+                dialog.setOnDismissListener(null);
+                dialog.dismiss();
+        }
+
+    }
+}
