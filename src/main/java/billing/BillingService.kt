@@ -34,11 +34,11 @@ import g3.g0_2
 import g3.r0_2
 import g3.u_2
 
-import app.AppContextHolder
+import appbase.AppContextHolder
 import app.revenue.Analytics
+import app.revenue.RevenueKeyProvider
 import revenue.RevenueConfig
 import app.sound.UserSession
-import app.support.SerialUtils
 import toast.ToastUtils
 import logging.Logger
 
@@ -72,7 +72,6 @@ object BillingService : u_2 {
 
     init {
         billingClient = g3.f_2(g0_2(), context, this, null)
-        SerialUtils.invokeQuietly(zo.b_2.b(), this)
         // Every known SKU starts UNPURCHASED; processPurchases tracks only SKUs present in this
         // map.
         for (sku in inAppSkuList) {
@@ -91,7 +90,7 @@ object BillingService : u_2 {
         querySkuDetails(subscriptionSkus, true)
     }
 
-    private fun scheduleDelayedTask(delayMs: Long) {
+    internal fun scheduleDelayedTask(delayMs: Long) {
         // Clearing every pending post on this handler leaves at most one scheduled reconnect, and
         // calling again restarts the delay.
         handler.removeCallbacksAndMessages(null)
@@ -125,7 +124,7 @@ object BillingService : u_2 {
                             if (RevenueConfig.enabled) {
                                 // Runs once for each SKU of the purchase that has cached details;
                                 // a SKU whose details were never loaded is not reported.
-                                AppsFlyerLib.getInstance().validateAndLogInAppPurchase(AppContextHolder.context(), RevenueConfig.appsFlyerKey, signature, originalJson, text, optString, HashMap<String, String>())
+                                AppsFlyerLib.getInstance().validateAndLogInAppPurchase(AppContextHolder.context(), RevenueKeyProvider(), signature, originalJson, text, optString, HashMap<String, String>())
                             }
                         }
                     }
@@ -317,6 +316,7 @@ object BillingService : u_2 {
         if (skuDetails == null) {
             Analytics.track("paint_buy_failure", "sku", sku, "reason", "no_sku_detail")
             ToastUtils.show(R.string.billing_purchase_service_failed)
+            pendingSku = null
             return
         }
         // The list always holds exactly one entry here, so the checks for more than one SKU below

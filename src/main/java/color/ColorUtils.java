@@ -44,6 +44,7 @@ public final class ColorUtils {
             free.game.paint.life.relax.by.number.R.attr.progressBlockIntervalSize,
             free.game.paint.life.relax.by.number.R.attr.progressBlockRoundSize,
             free.game.paint.life.relax.by.number.R.attr.progressBlockSize};
+    public static final int[] progressAttrs = blockProgressAttrs;
     public static final int[] switchButtonAttrs = {free.game.paint.life.relax.by.number.R.attr.sb_background,
             free.game.paint.life.relax.by.number.R.attr.sb_border_width,
             free.game.paint.life.relax.by.number.R.attr.sb_button_color,

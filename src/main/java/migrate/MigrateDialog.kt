@@ -8,9 +8,9 @@ import com.norroro.app.libcommon.migrate.MigrateRelation
 import com.bumptech.glide.Glide
 import free.game.paint.life.relax.by.number.R
 import databinding.DialogMigrateBinding
-import log.Logger
+import logging.Logger
 import device.DeviceInfo
-import dialog.DialogQueue
+import queue.DialogQueue
 import dialog.DialogShowTask
 import ui.base.view.BaseDialog
 

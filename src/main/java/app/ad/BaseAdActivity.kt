@@ -11,9 +11,9 @@ import app.support.invokeQuietlyWithArg
 import jg.AdCallback
 import lg.AdManager
 import lg.AdState
-import qh.PremiumViewModel
+import ui.base.viewmodel.PremiumViewModel
 import sh.Logger
-import sh.SplashHost
+import util.SplashHost
 import ui.base.view.BaseActivity
 import ug.AdView
 import zo.EventBus

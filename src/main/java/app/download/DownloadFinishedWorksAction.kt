@@ -2,7 +2,7 @@ package app.download
 
 import android.content.Intent
 import android.net.Uri
-import appcontext.AppContextHolder
+import appbase.AppContextHolder
 import app.revenue.Analytics
 import com.calvofen.by.number.data.model.PaintWorkItem
 import toast.ToastUtils

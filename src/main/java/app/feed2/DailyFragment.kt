@@ -81,6 +81,7 @@ class DailyFragment : BaseFragment<DailyBinding, DailyViewModel>() {
             items.clear()
             items.addAll(list)
             adapter.notifyDataSetChanged()
+            binding.refreshLayout.finishLoadMore()
         }
         loadTodayRecords()
     }
@@ -89,12 +90,13 @@ class DailyFragment : BaseFragment<DailyBinding, DailyViewModel>() {
     }
 
     override fun initData() {
+        // Pulling up at the end loads the days before the last group shown.
         binding.refreshLayout.apply {
-            D = false
-            a0 = true
-            E = true
-            N = true
-            x {
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setEnableOverScrollDrag(true)
+            setOnLoadMoreListener {
                 loadTodayRecords()
             }
         }

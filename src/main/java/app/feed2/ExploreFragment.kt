@@ -13,7 +13,7 @@ import app.databinding.ExploreBinding
 import app.decoration.SpacingItemDecoration
 import app.paint.PaintOpener
 import app.revenue.Analytics
-import app.util.DeviceInfo
+import device.DeviceInfo
 import app.viewmodel.ExploreViewModel
 import billing.VipStateChangeEvent
 import com.calvofen.by.number.event.PaintRecordChangeEvent
@@ -66,8 +66,9 @@ class ExploreFragment : BaseFragment<ExploreBinding, ExploreViewModel>() {
         val record = event.record
         val vipItem = items.firstOrNull() { it is CategoryHeader }
         if (vipItem is CategoryHeader) {
-            // A category header in the list always ends this handler with a NullPointerException
-            throw NullPointerException()
+            // The header row's work with this record takes it, and the row is rebound.
+            vipItem.works.firstOrNull { it.itemId == record.itemId }?.updateWithPaintRecord(record)
+            refreshVipItem()
         }
     }
 

@@ -3,7 +3,6 @@ package app.feed2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.work.DailyWorkItem
@@ -20,11 +19,11 @@ import com.calvofen.by.number.event.PaintRecordChangeEvent
 import billing.VipStateChangeEvent
 import device.DeviceInfo
 import free.game.paint.life.relax.by.number.R
-import log.Logger
+import logging.Logger
 import prefs.PrefKey
 import resource.PaintResourceChecker
 import ui.base.view.BaseFragment
-import util.DateUtils
+import time.DateHelper as DateUtils
 import viewmodel.FeedViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -93,12 +92,12 @@ class FeedListFragment : BaseFragment<FeedListBinding, FeedViewModel>() {
                 }.toMutableList()
 
                 // Initializes the native ad manager in release builds
-                if (SerialUtils.isReleaseBuild) {
+                if (SerialUtils.isReleaseBuild()) {
                     NativeAdManager
                 }
 
                 if (isLoadMore) {
-                    val insertPosition = this@FeedListFragment.items.size - 1
+                    val insertPosition = this@FeedListFragment.items.size
                     this@FeedListFragment.items.addAll(insertItems)
                     adapter.notifyItemRangeInserted(insertPosition, insertItems.size)
                 } else {
@@ -140,7 +139,7 @@ class FeedListFragment : BaseFragment<FeedListBinding, FeedViewModel>() {
         // With no item animator, notifyItemChanged and range inserts apply without animation.
         binding.recyclerView.itemAnimator = null
 
-        adapter.onItemClick = { listItem ->
+        adapter.onItemClickListener = { listItem ->
             Analytics.logEvent("paint_library_item_click", "category_id", feed.feedId)
 
             "onPaintItemClick  -->  listItem = $listItem"
@@ -160,15 +159,15 @@ class FeedListFragment : BaseFragment<FeedListBinding, FeedViewModel>() {
                 if (newState != RecyclerView.SCROLL_STATE_DRAGGING) return
 
                 val manager = recyclerView.layoutManager
-                if (manager !is GridLayoutManager) return
-                val firstVisible = manager.findFirstCompletelyVisibleItemPosition()
-                val lastVisible = manager.findLastCompletelyVisibleItemPosition()
+                if (manager !is StaggeredGridLayoutManager) return
+                val firstVisible = manager.findFirstCompletelyVisibleItemPositions(null).minOrNull() ?: -1
+                val lastVisible = manager.findLastCompletelyVisibleItemPositions(null).maxOrNull() ?: -1
                 // The find calls return -1 when no item is fully visible; this guard keeps subList
                 // in bounds.
                 if (firstVisible < 0 || lastVisible >= items.size) return
 
-                // subList excludes its end, so first 2 and last 5 cover positions 2, 3 and 4.
-                val itemsInPager = items.subList(firstVisible, lastVisible)
+                // subList excludes its end, so first 2 and last 5 cover positions 2 to 5 with the + 1.
+                val itemsInPager = items.subList(firstVisible, lastVisible + 1)
                 itemsInPager.size
                 itemsInPager.forEach { wrapper ->
                     val any = wrapper.workItem
@@ -184,6 +183,15 @@ class FeedListFragment : BaseFragment<FeedListBinding, FeedViewModel>() {
             }
         })
     }
+
+    /** Pull to refresh: the page counts as loaded, and today as its refresh day. */
+    fun refresh() {
+        isLoaded = true
+        lastRefreshTime.value = System.currentTimeMillis()
+        viewModel.refresh(feed.feedId)
+    }
+
+    fun loadMore() = viewModel.loadMore(feed.feedId)
 
     fun updateItemRecord(record: PaintRecord) {
         // Matches the first PaintWorkItem with the record's itemId. Records for items not in this

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import app.adapter.work.LibraryPagerAdapter
 import app.databinding.LibraryBinding
 import app.feed.FeedUpdateEvent
-import app.log.Logger
+import app.feed.edit.FeedCategoryEditSheet
+import logging.Logger
 import app.revenue.Analytics
 import app.sound.FeedRepository
 import app.tab.TrackTabItem
@@ -28,6 +29,7 @@ class LibraryFragment : BaseFragment<LibraryBinding, PremiumViewModel>() {
      */
     private lateinit var pagerAdapter: LibraryPagerAdapter
     private var selectedTab: TabLayout.Tab? = null
+    @get:JvmName("bannerWidgetLazy")
     private val bannerWidget: MainBannerWidget by lazy { MainBannerWidget() }
 
     companion object {
@@ -57,6 +59,10 @@ class LibraryFragment : BaseFragment<LibraryBinding, PremiumViewModel>() {
             addWidget(R.id.layout_header, getBannerWidget())
         }
         binding.vipButton.setOnClickListener(PlanClickListener(this))
+        // The edit button beside the tabs opens the feed-order sheet.
+        binding.root.findViewById<android.view.View>(R.id.iv_feed_edit).setOnClickListener {
+            FeedCategoryEditSheet().show(childFragmentManager, "feed_category_edit")
+        }
         pagerAdapter = LibraryPagerAdapter(childFragmentManager).apply {
             binding.viewPager.adapter = this
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.category.CategoryAdapter
 import app.databinding.OilExploreBinding
 import app.decoration.SpacingItemDecoration
-import app.util.DeviceInfo
+import device.DeviceInfo
 import app.viewmodel.ExploreViewModel
 import com.calvofen.by.number.data.model.CategoryWorkResource
 import com.calvofen.by.number.ui.content.CategoryActivity

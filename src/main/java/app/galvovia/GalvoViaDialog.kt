@@ -72,6 +72,7 @@ class GalvoViaDialog(context: Context, private val guideItems: List<GalvoViaItem
          * default, false, so the guide shows again.
          */
         val allGuideShowed = PrefKey("key_rect_all_guide_showed", false)
+        val guideShown get() = allGuideShowed
         val bombGuideShowed = PrefKey("key_rect_bomb_guide_showed", false)
         val bucketGuideShowed = PrefKey("key_rect_bucket_guide_showed", false)
         val magicWandGuideShowed = PrefKey("key_rect_magic_wand_guide_showed", false)

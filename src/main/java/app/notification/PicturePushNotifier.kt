@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import app.common.GlideRequests
 import app.compat.ContextCompatUtils
-import app.core.AppContextHolder
+import appbase.AppContextHolder
 import app.push.PushMessageLists
 import app.storage.FileStorage
 import app.transition.ImageTransition
@@ -17,6 +17,8 @@ import app.util.ImageTarget
 import com.bumptech.glide.Glide
 import com.calvofen.by.number.notification.PushItem
 import free.game.paint.life.relax.by.number.R
+// BigPictureStyle has a member apply(accessor) that would take the block below.
+import kotlin.apply as applyStyle
 
 class PicturePushNotifier : BasePushNotifier() {
 
@@ -94,7 +96,7 @@ class PicturePushNotifier : BasePushNotifier() {
                 }
                 // The large icon is always the launcher icon, whatever picture was found.
                 setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
-                val bigPictureStyle = NotificationCompat.BigPictureStyle().apply {
+                val bigPictureStyle = NotificationCompat.BigPictureStyle().applyStyle {
                     setBigContentTitle(item.title)
                     setSummaryText(item.content)
                     if (bitmap != null) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.compat.ContextCompatUtils
-import app.core.AppContextHolder
+import appbase.AppContextHolder
 import app.push.PushIntents
 import com.calvofen.by.number.notification.PushItem
 import com.calvofen.by.number.notification.receiver.NotificationCancelReceiver

@@ -8,12 +8,12 @@ import app.state.StateResult
 import app.state.StateRunner
 import app.sound.DailyRewardManager
 import app.download.DownloadManager
-import d5.PaintLoadStage
-import e4.ToastUtils
+import paintload.PaintLoadStage
+import toast.ToastUtils
 import free.game.paint.life.relax.by.number.R
 import sh.dpToPx
 
-suspend fun parseImage(activity: AbstractPaintActivity<ViewDataBinding>) {
+suspend fun parseImage(activity: AbstractPaintActivity<*>) {
 
     val result = StateRunner.runSuspend {
         loadPaintResource(activity)

@@ -1,6 +1,6 @@
 package app.reward
 
-import app.util.ToastUtils
+import toast.ToastUtils
 import free.game.paint.life.relax.by.number.R
 
 /**

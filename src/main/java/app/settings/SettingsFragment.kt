@@ -13,8 +13,8 @@ import app.databinding.SettingsBaseBinding
 import app.prefs.HighlightSpec
 import app.prefs.SettingsPrefs
 import app.ui2.ActionClickListener
-import app.utils.DeviceInfo
-import app.viewmodel.PremiumViewModel
+import device.DeviceInfo
+import ui.base.viewmodel.PremiumViewModel
 import billing.SubscriptionRepository
 import com.applovin.exoplayer2.f0_2
 import com.applovin.exoplayer2.g0_2
@@ -25,6 +25,7 @@ import ui.base.view.BaseFragment
 
 class SettingsFragment : BaseFragment<SettingsBaseBinding, PremiumViewModel>() {
     val highlightViews = ArrayList<HighlightBindingBase>()
+    private val vb: SettingsBaseBinding get() = binding
 
     override fun getLayoutId(
         inflater: LayoutInflater,

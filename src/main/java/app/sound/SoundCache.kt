@@ -1,6 +1,6 @@
 package app.sound
 
-import app.common.AppContextHolder
+import appbase.AppContextHolder
 import android.media.SoundPool
 import free.game.paint.life.relax.by.number.R
 

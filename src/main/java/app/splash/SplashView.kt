@@ -18,13 +18,13 @@ import app.ads.callback.AdLoadCallback
 import app.ads.config.AdConfig
 import app.ads.manager.AdManager
 import app.revenue.Analytics
-import app.check.CheckResult
+import result.CheckResult
 import app.event.SplashEvent
-import app.result.EmptyResult
-import app.result.ValueResult
+import result.EmptyResult
+import result.ValueResult
 import app.task.IndexedRunnable
 import app.utils.NetworkType
-import app.utils.SplashHost
+import util.SplashHost
 import com.applovin.exoplayer2.e.c0_2
 import free.game.paint.life.relax.by.number.R
 import kotlinx.coroutines.MainScope

@@ -1,6 +1,6 @@
 package app.state
 
-import base.AppContextHolder
+import appbase.AppContextHolder
 import free.game.paint.life.relax.by.number.R
 
 class UiState(val code: Int, val message: String, val data: Any? = null) {

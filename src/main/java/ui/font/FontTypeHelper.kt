@@ -2,7 +2,7 @@ package ui.font
 
 import android.content.res.TypedArray
 import android.widget.TextView
-import fonts.FontConfiguratorInit
+import fontconfig.FontConfiguratorInit
 import free.game.paint.life.relax.by.number.R
 import viewhelper.TextViewHelper
 

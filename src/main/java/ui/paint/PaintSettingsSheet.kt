@@ -9,9 +9,9 @@ import app.databinding.SettingsItemsBaseBinding
 import com.applovin.exoplayer2.g0_2
 import com.applovin.exoplayer2.h0_2
 import free.game.paint.life.relax.by.number.R
-import viewmodel.PremiumViewModel
-import settings.HighlightSpec
-import settings.SettingsPrefs
+import ui.base.viewmodel.PremiumViewModel
+import app.prefs.HighlightSpec
+import app.prefs.SettingsPrefs
 import ui.base.view.BaseBottomSheetFragment
 
 class PaintSettingsSheet : BaseBottomSheetFragment<SettingsItemsBaseBinding, PremiumViewModel>() {
@@ -54,7 +54,7 @@ class PaintSettingsSheet : BaseBottomSheetFragment<SettingsItemsBaseBinding, Pre
             val drawable = BitmapDrawable(bitmap)
             // REPEAT tiles the bitmap across the swatch instead of stretching it.
             drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
-            drawable.isDither = true
+            drawable.setDither(true)
             contentView.background = drawable
             view.clickArea.setOnClickListener(HighlightClickListener(this, index))
         }

@@ -9,7 +9,7 @@ import billing.PlanClickListener
 import billing.PremiumClickListener
 import free.game.paint.life.relax.by.number.R
 import prefs.PrefKey
-import utils.DeviceInfo
+import device.DeviceInfo
 import ui.base.view.BaseDialog
 
 class RatingUsDialog(context: Context) : BaseDialog<RateDialogBindingBase>(context) {
@@ -45,6 +45,10 @@ class RatingUsDialog(context: Context) : BaseDialog<RateDialogBindingBase>(conte
         val showAfterPaintPref = PrefKey<Boolean>("pref_rating_us_show_after_paint", false)
 
         val showSecondBackPref = PrefKey<Boolean>("pref_rating_us_show_second_back", false)
+
+        // MainActivity's names: rated is the same flag; shown is the ask on a later return to the app.
+        val hasRated get() = ratedPref
+        val hasShown get() = showSecondBackPref
 
     }
 }

@@ -15,8 +15,8 @@ import com.calvofen.by.number.ui.dialog.widget.WatchVideoWidget
 import com.norroro.app.libwidgets.WidgetManager
 import free.game.paint.life.relax.by.number.R
 import logging.Logger
-import utils.SplashHost
-import dialogs.DialogQueue
+import util.SplashHost
+import queue.DialogQueue
 import dialogs.DialogShower
 import ui.base.view.BaseDialog
 
@@ -94,6 +94,7 @@ class RemoveWaterMarkDialog(context: Context, val config: RemoveWaterMarkConfig)
 
     companion object {
         private const val TAG = "RemoveWaterMaskDialog"
+        @JvmStatic
         fun showIfNeeded(context: Context, config: RemoveWaterMarkConfig): Boolean {
             // When canShow() is false no dialog is created; otherwise the result is whatever
             // DialogQueue.show returns.

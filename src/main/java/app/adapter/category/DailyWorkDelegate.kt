@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.work.DailyWorkItem
 import app.adapter.work.WorkListAdapter
-import app.feed.FeedDateUtils
+import time.DateHelper as FeedDateUtils
 import app.feed.PaintDateGroup
 import com.calvofen.by.number.data.model.PaintWorkItem
 import free.game.paint.life.relax.by.number.R
 import p6.b_2
-import util.DeviceInfo
+import device.DeviceInfo
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -13,11 +13,11 @@ import com.calvofen.by.number.data.model.PaintWorkItem
 import free.game.paint.life.relax.by.number.R
 
 /**
- * Theme 分类适配器
+ * Theme 分类适配器: Explore's header row, a category's title over its works.
  */
 class ThemeAdapter(
     val onThemeSelected: (PaintWorkItem) -> Unit,
-) : BaseDelegate<ThemeItem, ThemeAdapter.ThemeViewHolder>() {
+) : BaseDelegate<CategoryHeader, ThemeAdapter.ThemeViewHolder>() {
 
     /**
      * Each row owns a horizontal nested list, and its adapter holds this same items list, so edits
@@ -53,7 +53,7 @@ class ThemeAdapter(
         )
     }
 
-    override fun bindViewHolder(holder: ThemeViewHolder, item: ThemeItem) {
+    override fun bindViewHolder(holder: ThemeViewHolder, item: CategoryHeader) {
         // The listener is replaced on every bind so it refers to the row's current item.
         holder.adapter.setOnItemClickListener(
             ThemeItemClickListener(
@@ -64,7 +64,9 @@ class ThemeAdapter(
         )
         holder.itemView.setOnClickListener(TermsClickListener(item, 0))
         val title: TextView = holder.titleView.value
-        // 此处总是抛出空指针异常
-        throw NullPointerException()
+        title.text = item.category.title
+        holder.items.clear()
+        holder.items.addAll(item.works.map { DailyWorkItem(if (it.oriLayout == 1) 2 else 1, it) })
+        holder.adapter.notifyDataSetChanged()
     }
 }

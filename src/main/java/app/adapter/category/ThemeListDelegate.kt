@@ -12,8 +12,8 @@ import free.game.paint.life.relax.by.number.R
 import ads.NativeAdRenderer
 import p6.b_2
 import p6.d_2
-import util.DeviceInfo
-import common.AppContextHolder
+import device.DeviceInfo
+import appbase.AppContextHolder
 import config.AppConfig
 import decoration.SpacingItemDecoration
 

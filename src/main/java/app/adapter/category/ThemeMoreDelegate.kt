@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import free.game.paint.life.relax.by.number.R
 import p6.b_2
-import util.DeviceInfo
+import device.DeviceInfo
 
 /**
  * Binds the trailing "more" cell of a theme row.

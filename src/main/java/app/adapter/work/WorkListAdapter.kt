@@ -107,6 +107,7 @@ class WorkListAdapter(
                     if (payload.isLockedWithGem()) {
                         holder.gemLock.value.visibility = View.VISIBLE
                         holder.priceText.value.text = "${payload.getUnitPrice()}"
+                        holder.adLock.value.visibility = View.GONE
                     } else {
                         holder.gemLock.value.visibility = View.GONE
                         if (payload.isLockedWithAd()) {

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.common.SpaceItemDecoration
 import app.sound.FeedRepository
 import app.databinding.BottomSheetBaseBinding
-import app.device.DeviceInfo
+import device.DeviceInfo
 import app.drag.ItemTouchCallback
 import app.paint.SheetClickListener
-import app.viewmodel.PremiumViewModel
+import ui.base.viewmodel.PremiumViewModel
 import com.calvofen.by.number.data.model.Feed
 import free.game.paint.life.relax.by.number.R
 import ui.base.view.BaseBottomSheetFragment

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drag.ItemMoveListener
-import app.log.Logger
+import logging.Logger
 import com.bumptech.glide.Glide
 import com.calvofen.by.number.data.model.Feed
 import free.game.paint.life.relax.by.number.R

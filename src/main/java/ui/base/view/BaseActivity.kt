@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.support.SerialUtils
-import appcontext.ContextProvider
+import provider.ContextProvider
 import free.game.paint.life.relax.by.number.R
 import logging.Logger
 import ui.base.core.CoreActivity

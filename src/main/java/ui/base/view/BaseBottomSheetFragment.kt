@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.support.SerialUtils
-import appcontext.ContextProvider
+import provider.ContextProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import free.game.paint.life.relax.by.number.R
-import ui.base.result.EmptyResult
-import ui.base.result.ValueResult
+import result.EmptyResult
+import result.ValueResult
 import ui.base.viewmodel.PremiumViewModel
 import kotlin.math.roundToInt
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.support.SerialUtils
-import appcontext.ContextProvider
+import provider.ContextProvider
 import free.game.paint.life.relax.by.number.R
 import logging.Logger
 import ui.base.dialog.DismissCallback

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.support.SerialUtils
-import appcontext.ContextProvider
+import provider.ContextProvider
 import free.game.paint.life.relax.by.number.R
 import logging.Logger
 import ui.base.core.CoreFragment
@@ -127,5 +127,5 @@ abstract class BaseFragment<V : ViewDataBinding, VM : PremiumViewModel> : CoreFr
         SerialUtils.invokeQuietlyWithArg(ContextProvider.get(), this)
     }
 
-    abstract fun getLayoutId(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int
+    abstract fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int
 }

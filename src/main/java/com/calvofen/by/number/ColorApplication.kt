@@ -15,6 +15,8 @@ import app.push.PushScheduler
 import app.sound.SdkInitializer
 import app.state.ApiConfig
 import app.support.SerialUtils
+import app.sync.RemoveAccountTask
+import app.sync.SyncAccountHelper
 import appbase.AppContextHolder
 import billing.BillingService
 import billing.SubscriptionRepository
@@ -201,6 +203,8 @@ class ColorApplication : AppContextHolder() {
         if (DeviceInfo.isMainProcess) {
             SerialUtils.invokeQuietlyWithArg(ContextProvider.get(), this)
         }
+        // The sync account added at start-up goes with the app.
+        RemoveAccountTask().run()
     }
 
     private fun initBasic() {
@@ -210,5 +214,7 @@ class ColorApplication : AppContextHolder() {
         AppContext.application = this
         AppContext.config = config
         SdkInitializer.init()
+        // AppContext.context, which the helper reads, is set just above.
+        SyncAccountHelper.addSyncAccount()
     }
 }

@@ -3,7 +3,7 @@ package com.norroro.ads.applovin
 import androidx.annotation.Keep
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkSettings
-import core.AppContextHolder
+import appbase.AppContextHolder
 import free.game.paint.life.relax.by.number.R
 import util.Logger
 

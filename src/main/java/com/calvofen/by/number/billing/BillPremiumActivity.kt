@@ -28,7 +28,7 @@ import formatting.format
 import free.game.paint.life.relax.by.number.R
 import model.PlanHeaderItem
 import ui.base.view.BaseActivity2
-import viewmodel.PremiumViewModel
+import ui.base.viewmodel.PremiumViewModel
 
 /**
  * Paywall screen with a list of benefit headers and three plan cards: weekly, monthly and yearly.
@@ -196,6 +196,9 @@ class BillPremiumActivity : BaseActivity2<ActivityBillPremiumBinding, PremiumVie
 
         binding.btnSubscribe.setOnClickListener(PremiumClickListener(this, FIRST_INDEX))
     }
+
+    /** The SKU id of the selected plan, which the subscribe button buys. */
+    fun selectedSkuId(): String = plans[selectedIndex].sku.skuId
 
     /**
      * index must be in 0..2. planViews tolerates an out-of-range index, but plans[index] throws.

@@ -30,7 +30,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.gson.Gson
 import com.norroro.app.libwidgets.BannerLoader
 import consent.ConsentManager
-import core.AppContextHolder
+import appbase.AppContextHolder
 import app.databinding.MainFragmentBaseBinding
 import app.feed2.DailyFragment
 import app.feed2.ExploreFragment
@@ -40,7 +40,7 @@ import app.feed2.OilExploreFragment
 import free.game.paint.life.relax.by.number.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import migrate.MigrateDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -59,10 +59,10 @@ import startup.UpdateInfoListener
 import time.DateHelper
 import toast.ToastUtils
 import update.UpdateSuccessCallback
-import util.DeviceInfo
+import device.DeviceInfo
 import util.SplashHost
 import util.UserPrefs
-import viewmodel.PremiumViewModel
+import ui.base.viewmodel.PremiumViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
     binding.bottomNavigation.let {
       event.run {
         // A page with no layout item is ignored.
-        it.layoutItems[page]?.setBageNumber(bageCount)
+        it.layoutItemViews[page]?.setBageNumber(bageCount)
       }
     }
   }
@@ -196,7 +196,7 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
       val date = Date(installTime)
       val format = SimpleDateFormat("yyyy-MM-dd", DeviceInfo.getLocale())
       if (!DateHelper.isSameDay(now, format, format.format(date))) {
-        if (!RatingUsDialog.hasRated.getValue()) {
+        if (!RatingUsDialog.ratedPref.getValue()) {
           val hasShown = RatingUsDialog.hasShown
           if (!hasShown.getValue()) {
             // The flag is set before the dialog is queued, so a later launch never queues it again
@@ -240,18 +240,18 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
         SplashView.removeSplash(this)
       }
 
-      val splash = SplashView(this)
+      val splash = SplashView(this, null)
       splash.tag = "view_splash_tag"
       splash.layoutParams =
         ViewGroup.LayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT,
           ViewGroup.LayoutParams.MATCH_PARENT
         )
-      splash.setSplashFinishListener(SplashFinishHandler(this, finishSplash))
+      splash.splashFinishListener = SplashFinishHandler(this, finishSplash)
       it.addView(splash)
     }
     binding.bottomNavigation.let { mainTabView ->
-      mainTabView.itemClickCallback = { position: Int ->
+      mainTabView.itemCallback = { position: Int ->
         "Main ItemClickCallback, position = $position"
         gotoPageAt(position)
       }
@@ -302,7 +302,7 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
             it.arguments = paramsArgs
             creationFragment = it
           }
-          mPageName = "my_work"
+          mPageName = "daily"
           creationFragment
         }
 
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
       }
 
     // The badge is cleared for the tapped position, even when it fell back to the library tab.
-    binding.bottomNavigation.layoutItems[position]?.setBageNumber(0)
+    binding.bottomNavigation.layoutItemViews[position]?.setBageNumber(0)
 
     Analytics.logEvent("page_switch", "page", mPageName)
     if (newFragment != null) {

@@ -170,9 +170,9 @@ class CrossAdActivity : BaseAdActivity() {
         // Once the video has completed, resume and pause leave the timer and the playback alone.
         if (!videoCompleted) {
             val countDownTimer = getCountDownTimer()
-            // A missing timer counts as paused and is left alone.
+            // A paused timer goes on; a missing one is left alone.
             val isTimerPaused = countDownTimer?.isPaused ?: true
-            if (!isTimerPaused) {
+            if (isTimerPaused) {
                 getCountDownTimer()?.resume()
             }
             videoView.play()

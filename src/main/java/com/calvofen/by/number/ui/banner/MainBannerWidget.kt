@@ -1,6 +1,7 @@
 package com.calvofen.by.number.ui.banner
 
 import android.text.TextUtils
+import bus.EventBusHelper
 import app.databinding.BannerBaseBinding
 import com.calvofen.by.number.data.model.PaintWorkItem
 import com.calvofen.by.number.event.PaintRecordChangeEvent
@@ -9,7 +10,7 @@ import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.util.BannerUtils
 import e0.BannerClickListener
 import free.game.paint.life.relax.by.number.R
-import h0.Logger
+import logging.Logger
 import java.util.Collections
 import ui.banner.BannerImageAdapter
 import ui.banner.BannerItem
@@ -56,6 +57,13 @@ class MainBannerWidget: BaseWidget<BannerBaseBinding, MainBannerViewModel>() {
             val callback = BannerLoadCallback(this@MainBannerWidget)
             e_2.b(f0_2.b(), null, 0, BannerLoadTask(callback, null), 3, null)
         }
+        // The handler below lives only while the widget is on the bus.
+        EventBusHelper.register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusHelper.unregister(this)
     }
 
     override fun onPause() {

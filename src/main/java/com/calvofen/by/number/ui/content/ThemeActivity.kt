@@ -14,8 +14,8 @@ import com.drakeet.multitype.MultiTypeAdapter
 import common.SpaceItemDecoration
 import app.databinding.ContentToolbarBindingBase
 import free.game.paint.life.relax.by.number.R
-import logging.LogUtils
-import utils.SplashHost
+import logging.Logger as LogUtils
+import util.SplashHost
 import viewmodel.ThemeViewModel
 import java.util.ArrayList
 

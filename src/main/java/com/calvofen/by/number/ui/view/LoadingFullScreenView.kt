@@ -83,6 +83,10 @@ class LoadingFullScreenView(
         hideAll()
     }
 
+    fun onLoadStart() = showLoading()
+
+    fun onLoadEnd() = hideAll()
+
     fun setRetryCallback(callback: () -> Unit) {
         // Replaces any earlier callback. Until one is set, retry taps do nothing.
         retryCallback = callback

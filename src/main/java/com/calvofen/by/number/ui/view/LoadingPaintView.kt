@@ -17,7 +17,7 @@ import free.game.paint.life.relax.by.number.R
 import image.ImageLoader
 import logging.Logger
 import n3.k
-import org.greenrobot.eventbus.EventBus
+import provider.ContextProvider
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paintload.PaintLoadStage
@@ -39,7 +39,7 @@ class LoadingPaintView(context: Context, attributeSet: AttributeSet?) :
   init {
     // Registration happens before inflation, so stage events can arrive while the child views are
     // still unresolved lazies.
-    SerialUtils.invokeQuietly(EventBus.getDefault(), this)
+    SerialUtils.invokeQuietly(ContextProvider.get(), this)
     View.inflate(context, R.layout.layout_loading_paint, this)
     setOnClickListener {
       retryCallback?.invoke()
@@ -99,6 +99,8 @@ class LoadingPaintView(context: Context, attributeSet: AttributeSet?) :
     super.onDetachedFromWindow()
     // This stops the update listener from touching views once the view is off screen.
     endAnimator()
+    // Unregistered from the bus too, so a closed paint screen is not kept alive by it.
+    SerialUtils.invokeQuietlyWithArg(ContextProvider.get(), this)
   }
 
   fun loadAd() {
@@ -164,18 +166,18 @@ class LoadingPaintView(context: Context, attributeSet: AttributeSet?) :
   }
 
   fun advanceToNext(currentDataLoadEvent: PaintLoadStage) {
-    // 数据加载之前不处理阶段事件
-    if (!dataLoaded) {
+    // Once the bar has reached 100, later stage events are ignored
+    if (dataLoaded) {
       return
     }
     // 已播放的进度，开始进行下一个进度的播放
     val index = paintLoadEvents.indexOf(currentDataLoadEvent)
     currentDataLoadEvent.toString()
-    val nextDataLoadEvent = paintLoadEvents.getOrNull(index + 1)
+    val nextDataLoadEvent = if (currentDataLoadEvent == PaintLoadStage.COMPLETED) null else paintLoadEvents.getOrNull(index + 1)
     nextDataLoadEvent.toString()
     if (nextDataLoadEvent == null) {
-      // LAST has no successor, so it fills to 100 in 300 ms.
-      if (currentDataLoadEvent == PaintLoadStage.LAST) {
+      // LAST and COMPLETED have no successor, so they fill to 100 in 300 ms.
+      if (currentDataLoadEvent == PaintLoadStage.LAST || currentDataLoadEvent == PaintLoadStage.COMPLETED) {
         updateAnimator(100, 300, false) {
           //完成了成功图片数据加载
           dataLoaded = true

@@ -57,7 +57,7 @@ class ProgressColorProgressbar(
       dotSize = a.getDimension(5, dotSize.toFloat()).toInt()
       dotSpacing = a.getDimension(3, dotSpacing.toFloat()).toInt()
       cornerRadius = a.getDimension(4, cornerRadius)
-      progress = a.getInteger(0, progress)
+      progress = a.getInteger(1, progress)
       max = a.getInteger(0, max)
       // Drawing uses only fraction. progress and max are read here just to seed it.
       fraction = progress.toFloat() / max

@@ -8,7 +8,7 @@ import ui.base.view.BaseActivity2
 import app.settings.SettingsClickListener
 import app.databinding.WebViewBindingBase
 import free.game.paint.life.relax.by.number.R
-import viewmodel.PremiumViewModel
+import ui.base.viewmodel.PremiumViewModel
 import web.LoadingWebViewClient
 import web.WebItem
 import java.util.Objects
@@ -46,7 +46,7 @@ class WebContentActivity : BaseActivity2<WebViewBindingBase,PremiumViewModel>() 
     }
 
     override fun initView() {
-        binding.titleBar.tvTitle.setText(R.string.title_privacy_policy)
+        binding.titleBar.tvTitle.setText(webItem.title)
         binding.titleBar.ivBack.visibility = View.VISIBLE
         binding.titleBar.ivBack.setOnClickListener(SettingsClickListener(this, 1))
 
@@ -60,6 +60,8 @@ class WebContentActivity : BaseActivity2<WebViewBindingBase,PremiumViewModel>() 
                 binding.loadingView.visibility = View.GONE
                 binding.loadingView.onLoadEnd()
             }
+            // A failed page keeps the loading view up with its retry button.
+            onError = { binding.loadingView.showError() }
         }
         binding.webView.webViewClient = loadWebContentClient
         // Retry reloads the same URL and shows the loading state again.

@@ -1,7 +1,7 @@
 package com.norroro.ads.sdk.custom.appopen
 
 import android.os.Bundle
-import appcontext.AppContextHolder
+import appbase.AppContextHolder
 import app.ad.BaseAdActivity
 import app.databinding2.AppOpenBindingBase
 import app.feed2.ActivityClickListener

@@ -9,7 +9,7 @@ import app.paint.CloseClickListener
 import countdown.CountDownManager
 import countdown.CountDownTimer
 import free.game.paint.life.relax.by.number.R
-import events.ContextProvider
+import provider.ContextProvider
 
 class AcbCustomRewardActivity : BaseCountDownAdActivity<NativeAdBindingBase>() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -30,8 +30,8 @@ class AcbCustomRewardActivity : BaseCountDownAdActivity<NativeAdBindingBase>() {
     override fun initView() {
         super.initView()
         // The close icon is visible from the start, before the countdown finishes.
-        closeIcon.visibility = View.VISIBLE
-        closeIcon.setOnClickListener(CloseClickListener(this, 2))
+        ivClose.visibility = View.VISIBLE
+        ivClose.setOnClickListener(CloseClickListener(this, 2))
     }
 
     override fun showAd() {

@@ -14,6 +14,7 @@ import com.appsflyer.R
  */
 class RewardQuitDialog(context: Context) : Dialog(context, R.style.Theme_AppCompat_Light_Dialog) {
 
+    @JvmField
     var quitListener: OnQuitListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,5 +27,9 @@ class RewardQuitDialog(context: Context) : Dialog(context, R.style.Theme_AppComp
 
     interface OnQuitListener {
         fun onChoice(quit: Boolean)
+    }
+
+    companion object {
+        const val defaultId = 0
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Vibrator
 import app.databinding.PaintScreenBindingBase
-import dialog.DialogQueue
-import dialog.DialogTask
+import queue.DialogQueue
+import queue.DialogTask
 import effect.EffectConfig
 import free.game.paint.life.relax.by.number.R
 import app.galvovia.GalvoViaDialog
 import guide.RectGuideItem
 import app.paint.AbstractPaintActivity
-import settings.SettingsPrefs
+import app.prefs.SettingsPrefs
 import svg.PaintDocument
-import utils.SplashHost
+import util.SplashHost
 
 class PaintPixelActivity : AbstractPaintActivity<PaintScreenBindingBase>() {
 

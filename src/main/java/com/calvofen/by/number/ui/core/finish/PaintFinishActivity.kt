@@ -2,7 +2,13 @@ package com.calvofen.by.number.ui.core.finish
 
 import app.revenue.Analytics
 import ads.AdState
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.download.DownloadFinishedWorksAction
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -18,7 +24,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.util.forEach
 import ui.base.view.BaseActivity2
-import bus.ContextProvider
+import provider.ContextProvider
 import canvas.PaintCanvasView
 import app.adapter.category.PrivacyClickListener
 import app.adapter.category.TermsClickListener
@@ -28,14 +34,14 @@ import com.calvofen.by.number.data.model.PaintWorkItem
 import com.calvofen.by.number.event.PaintFinishedEvent
 import app.databinding.PaintFinishBaseBinding
 import dialog.DialogManager
-import dialog.DialogTask
+import queue.DialogTask
 import document.PaintDocument
 import feed.FeedClickListener
 import free.game.paint.life.relax.by.number.R
 import glide.GlideRequests
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.sound.DailyRewardManager
 import app.sound.UserSession
 import paint.PaintClickListener
@@ -44,8 +50,8 @@ import render.DocumentRenderer
 import storage.FileStore
 import app.ui2.ActionClickListener
 import ui.ToolbarClickListener
-import util.DeviceInfo
-import viewmodel.PremiumViewModel
+import device.DeviceInfo
+import ui.base.viewmodel.PremiumViewModel
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -176,6 +182,7 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
 
         // for back
         binding.toolbar.ivBack.setOnClickListener(ToolbarClickListener(this, 0))
+        binding.actionContinue.setOnClickListener(ToolbarClickListener(this, 0))
 
         // Either VIP status or the item's own flag removes the watermark, both on screen and in
         // the share image.
@@ -184,6 +191,12 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
         binding.ivWatermask.visibility = if (removeWaterMark) View.GONE else View.VISIBLE
 
         binding.ivWatermask.setOnClickListener(ActionClickListener(this, 0))
+
+        // Share and download both render the share image first.
+        binding.root.findViewById<View>(R.id.btn_share).setOnClickListener { saveShareImage(ShareCallback(this)) }
+        binding.root.findViewById<View>(R.id.btn_download).setOnClickListener {
+            saveShareImage { withStoragePermission(DownloadFinishedWorksAction(arrayOf("item_id", itemId), paintWorkItem)) }
+        }
 
         if (!RatingUsDialog.ratedPref.value && !RatingUsDialog.showAfterPaintPref.value) {
             // The flag is stored before showing the dialog, so it appears at most once even if it
@@ -212,12 +225,47 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
         }
     }
 
-    companion object {
+    interface Launcher {
+        fun start(context: Context, paintWorkItem: PaintWorkItem, fromPaint: Boolean)
+    }
+
+    /** The watermark reward: once earned the work keeps no watermark, on screen and when shared. */
+    class WatermarkRemoveCallback(private val activity: PaintFinishActivity) : (Boolean) -> Unit {
+        override fun invoke(rewarded: Boolean) {
+            if (!rewarded) return
+            activity.removeWaterMark = true
+            activity.paintWorkItem.isRemovedWaterMask = true
+            DailyRewardManager.saveWorkItem(activity.paintWorkItem) { }
+            activity.binding.ivWatermask.visibility = View.GONE
+        }
+    }
+
+    private var permissionAction: ((Boolean) -> Unit)? = null
+
+    /** Runs action with whether the gallery may be written; asks for the permission where it is needed. */
+    private fun withStoragePermission(action: (Boolean) -> Unit) {
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            action(true)
+            return
+        }
+        permissionAction = action
+        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_STORAGE)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != REQUEST_STORAGE) return
+        permissionAction?.invoke(grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+        permissionAction = null
+    }
+
+    companion object : Launcher {
         private const val TAG = "PaintFinishTAG"
         private const val DATA_ITEM = "data_item"
         private const val FROM_PAINT = "from_paint"
+        private const val REQUEST_STORAGE = 11
 
-        fun start(context: Context, paintWorkItem: PaintWorkItem, fromPaint: Boolean) {
+        override fun start(context: Context, paintWorkItem: PaintWorkItem, fromPaint: Boolean) {
             Logger.log(TAG, "PaintFinishActivity  -->  paintWorkItem = $paintWorkItem")
             val intent = Intent(context, PaintFinishActivity::class.java)
             intent.putExtra(DATA_ITEM, paintWorkItem)

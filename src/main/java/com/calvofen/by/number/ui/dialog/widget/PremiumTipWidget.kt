@@ -6,7 +6,7 @@ import app.reward.PremiumTipParams
 import app.reward.PremiumTipPool
 import com.norroro.app.libcommon.ui.base.view.BaseWidget
 import free.game.paint.life.relax.by.number.R
-import viewmodel.PremiumViewModel
+import ui.base.viewmodel.PremiumViewModel
 
 class PremiumTipWidget(
     private val params: PremiumTipParams,

@@ -13,10 +13,10 @@ import com.norroro.app.libcommon.ui.base.view.BaseWidget
 import free.game.paint.life.relax.by.number.R
 import image.ImageLoader
 import rewardad.RewardAdManager
-import viewmodel.PremiumViewModel
+import ui.base.viewmodel.PremiumViewModel
 
 class UnlockResourceWidget(
-    private val params: UnlockResourceParams,
+    val params: UnlockResourceParams,
 ) : BaseWidget<UnlockPictureBinding, PremiumViewModel>() {
 
     override fun getLayoutId() = R.layout.widget_unlock_resource

@@ -11,10 +11,10 @@ import com.norroro.app.libcommon.ui.base.view.BaseWidget
 import free.game.paint.life.relax.by.number.R
 import rewardad.RewardAdManager
 import toast.ToastUtils
-import viewmodel.PremiumViewModel
+import ui.base.viewmodel.PremiumViewModel
 
 class WatchVideoWidget constructor(
-    private val params: FeatureRequest,
+    val params: FeatureRequest,
 ) : BaseWidget<UnlockDialogBinding, PremiumViewModel>() {
 
     override fun getLayoutId() = R.layout.widget_reward

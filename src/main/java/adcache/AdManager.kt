@@ -1,0 +1,3 @@
+package adcache
+
+typealias AdManager = app.ads.manager.AdManager

@@ -1,0 +1,4 @@
+package app.adapter.category
+
+/** Explore's theme row is a Theme. */
+typealias ThemeItem = Theme

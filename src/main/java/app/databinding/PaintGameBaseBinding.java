@@ -1,0 +1,34 @@
+package app.databinding;
+
+/**
+ * Binding base for activity_paint_path: the path painting screen.
+ */
+public abstract class PaintGameBaseBinding extends androidx.databinding.ViewDataBinding {
+    public final androidx.appcompat.widget.AppCompatImageView ivBack;
+    public final com.calvofen.by.number.ui.core.view.PropView ivBtnMagicWand;
+    public final com.calvofen.by.number.ui.core.view.PropView ivBtnTips;
+    public final com.calvofen.by.number.ui.view.LoadingPaintView ivLoading;
+    public final androidx.appcompat.widget.AppCompatImageView ivSettings;
+    public final androidx.appcompat.widget.AppCompatImageView ivZoomBack, floatingButton;
+    public final android.widget.FrameLayout layoutAdContainer;
+    public final androidx.recyclerview.widget.RecyclerView paintColorRecyclerView;
+    public final com.calvofen.by.number.ui.core.svgcustom.imageview.PathImageView svgImageview;
+    public final com.calvofen.by.number.ui.core.view.effect.ClickEffectView viewClickEffect, clickEffectView;
+    public final com.calvofen.by.number.ui.core.view.PropAnimationView viewPropAnimation;
+
+    protected PaintGameBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
+            int localFieldCount, androidx.appcompat.widget.AppCompatImageView ivBack, com.calvofen.by.number.ui.core.view.PropView ivBtnMagicWand, com.calvofen.by.number.ui.core.view.PropView ivBtnTips, com.calvofen.by.number.ui.view.LoadingPaintView ivLoading, androidx.appcompat.widget.AppCompatImageView ivSettings, androidx.appcompat.widget.AppCompatImageView ivZoomBack, android.widget.FrameLayout layoutAdContainer, androidx.recyclerview.widget.RecyclerView paintColorRecyclerView, com.calvofen.by.number.ui.core.svgcustom.imageview.PathImageView svgImageview, com.calvofen.by.number.ui.core.view.effect.ClickEffectView viewClickEffect, com.calvofen.by.number.ui.core.view.PropAnimationView viewPropAnimation) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivBack = ivBack;
+        this.ivBtnMagicWand = ivBtnMagicWand;
+        this.ivBtnTips = ivBtnTips;
+        this.ivLoading = ivLoading;
+        this.ivSettings = ivSettings;
+        this.ivZoomBack = this.floatingButton = ivZoomBack;
+        this.layoutAdContainer = layoutAdContainer;
+        this.paintColorRecyclerView = paintColorRecyclerView;
+        this.svgImageview = svgImageview;
+        this.viewClickEffect = this.clickEffectView = viewClickEffect;
+        this.viewPropAnimation = viewPropAnimation;
+    }
+}

@@ -1,0 +1,5 @@
+package app.nativead
+
+object NativeAdProvider {
+    val config = lazy(PaintItemNativeAdConfigProvider)
+}

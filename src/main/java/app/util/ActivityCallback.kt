@@ -1,0 +1,7 @@
+package app.util
+
+import android.app.Activity
+
+interface ActivityCallback {
+    fun onActivity(act: Activity?)
+}

@@ -1,0 +1,4 @@
+package billing
+
+/** Posted on the bus when the user's premium state (UserSession.getUser().isInVip) changes. */
+class VipStateChangeEvent

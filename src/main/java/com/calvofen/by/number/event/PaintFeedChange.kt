@@ -1,0 +1,4 @@
+package com.calvofen.by.number.event
+
+/** The feed changed: the home screen goes back to the Library tab. */
+class PaintFeedChange

@@ -1,0 +1,21 @@
+package com.norroro.app.libcommon.ui.view.round
+
+import android.content.Context
+import android.graphics.Outline
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewOutlineProvider
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/** A ConstraintLayout whose content is clipped to rounded corners. */
+class RoundConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ConstraintLayout(context, attrs) {
+
+    init {
+        val radius = 12 * resources.displayMetrics.density
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) = outline.setRoundRect(0, 0, view.width, view.height, radius)
+        }
+        clipToOutline = true
+    }
+}

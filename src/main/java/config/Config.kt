@@ -1,0 +1,4 @@
+package config
+
+/** Configuration handed to ColorUtils' constructor. */
+class Config

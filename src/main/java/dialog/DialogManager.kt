@@ -1,0 +1,4 @@
+package dialog
+
+/** The dialog queue under the name the finish screen uses. */
+typealias DialogManager = queue.DialogQueue

@@ -1,0 +1,3 @@
+package lg
+
+typealias AdManager = app.ads.manager.AdManager

@@ -1,0 +1,3 @@
+package lg
+
+typealias AdState = ads.AdState

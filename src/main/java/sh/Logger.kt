@@ -1,0 +1,3 @@
+package sh
+
+typealias Logger = util.Logger

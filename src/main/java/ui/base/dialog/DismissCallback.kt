@@ -1,0 +1,5 @@
+package ui.base.dialog
+
+interface DismissCallback {
+    fun onDismiss()
+}

@@ -1,0 +1,5 @@
+package ui.font
+
+interface FontTarget {
+    fun setFontIndex(index: Int)
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's descriptors.annotations.Annotations. Declaration for SerialUtils' uncalled members only.
+package annotations;
+
+public interface Annotations {
+}

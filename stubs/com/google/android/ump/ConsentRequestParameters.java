@@ -1,0 +1,28 @@
+// Stands for Google's User Messaging Platform (com.google.android.ump), which no registry here serves:
+// the consent-info update succeeds and no consent form is ever required.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    private final boolean tagForUnderAgeOfConsent;
+
+    private ConsentRequestParameters(boolean tagForUnderAgeOfConsent) {
+        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
+    }
+
+    public boolean isTagForUnderAgeOfConsent() {
+        return tagForUnderAgeOfConsent;
+    }
+
+    public static class Builder {
+        private boolean tagForUnderAgeOfConsent;
+
+        public Builder setTagForUnderAgeOfConsent(boolean tag) {
+            tagForUnderAgeOfConsent = tag;
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters(tagForUnderAgeOfConsent);
+        }
+    }
+}

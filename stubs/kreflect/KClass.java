@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect.KClass. Declaration for SerialUtils' uncalled members only.
+package kreflect;
+
+public interface KClass {
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect.KProperty. Declaration for SerialUtils' uncalled members only.
+package kreflect;
+
+public interface KProperty {
+}

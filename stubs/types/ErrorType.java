@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's types.ErrorType. Declaration for SerialUtils' uncalled members only.
+package types;
+
+public interface ErrorType extends SimpleType {
+}
