@@ -6,6 +6,7 @@ import android.content.Intent
 import com.calvofen.by.number.data.model.PaintWorkItem
 import com.calvofen.by.number.ui.core.activity.PaintPathActivity
 import com.calvofen.by.number.ui.core.activity.PaintPixelActivity
+import com.calvofen.by.number.ui.core.finish.PaintFinishActivity
 import resource.PaintResourceChecker
 
 /** Opens a work for painting: the lock and document checks first, then the painter of its type. */
@@ -14,10 +15,17 @@ object ItemOpener {
         PaintResourceChecker.check(activity, item, PaintStartCallback(activity, item, "category", onDone))
     }
 
-    /** Starts PaintPixelActivity for the pixel type (resType 2), else PaintPathActivity. */
+    /**
+     * Starts PaintPixelActivity for the pixel type (resType 2), else PaintPathActivity. A finished work
+     * (My work's finished page) shows its finish screen instead: the painter has nothing left to paint.
+     */
     @JvmStatic
     fun startPainting(context: Context, item: PaintWorkItem, enterFrom: String) {
-        val target = if (item.resType == 2) PaintPixelActivity::class.java else PaintPathActivity::class.java
+        val target = when {
+            item.isFinished -> PaintFinishActivity::class.java
+            item.resType == 2 -> PaintPixelActivity::class.java
+            else -> PaintPathActivity::class.java
+        }
         val intent = Intent(context, target)
         intent.putExtra("data_item", item)
         intent.putExtra("enter_from", enterFrom)

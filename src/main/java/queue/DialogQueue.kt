@@ -1,6 +1,7 @@
 package queue
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import ui.base.dialog.DismissCallback
@@ -31,8 +32,8 @@ object DialogQueue {
     }
 
     private fun showNext() {
-        // A dialog whose activity went away without a dismiss no longer holds up the queue.
-        if (showing != null && StreamUtils.isValidActivity(showingActivity)) return
+        // A dialog whose activity went away, or that is no longer up, no longer holds up the queue.
+        if (showing != null && StreamUtils.isValidActivity(showingActivity) && (showing?.dialog as? Dialog)?.isShowing != false) return
         showing = null
         while (pending.isNotEmpty()) {
             val (activity, task) = pending.removeFirst()

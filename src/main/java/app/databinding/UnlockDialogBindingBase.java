@@ -18,12 +18,12 @@ public abstract class UnlockDialogBindingBase extends androidx.databinding.ViewD
             int localFieldCount, android.widget.TextView btnUnlockPremium, com.norroro.design.widget.corner.CornerControllableConstraintLayout btnUnlockWithAd, androidx.appcompat.widget.AppCompatImageView ivHeaderContent, androidx.appcompat.widget.AppCompatImageView ivUnlock, androidx.appcompat.widget.AppCompatTextView tvContent, android.widget.TextView tvHeaderCount, com.norroro.design.widget.LiteFitTextView tvUnlock) {
         super(bindingComponent, root, localFieldCount);
         this.btnUnlockPremium = btnUnlockPremium;
+        this.btnClose = btnUnlockPremium;
         this.btnUnlockWithAd = this.btnWatch = btnUnlockWithAd;
         this.ivHeaderContent = this.ivIcon = ivHeaderContent;
         this.ivUnlock = ivUnlock;
         this.tvContent = tvContent;
         this.tvHeaderCount = this.tvCount = tvHeaderCount;
         this.tvUnlock = tvUnlock;
-        this.btnClose = root.findViewById(free.game.paint.life.relax.by.number.R.id.btn_close);
     }
 }

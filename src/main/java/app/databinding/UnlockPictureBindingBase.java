@@ -17,11 +17,11 @@ public abstract class UnlockPictureBindingBase extends androidx.databinding.View
             int localFieldCount, android.widget.TextView btnUnlockPremium, com.norroro.design.widget.corner.CornerControllableConstraintLayout btnUnlockWithAd, androidx.appcompat.widget.AppCompatImageView ivUnlock, com.norroro.design.widget.corner.CornerControllableImageView ivUnlockPicture, androidx.appcompat.widget.AppCompatTextView tvContent, android.widget.TextView tvUnlock) {
         super(bindingComponent, root, localFieldCount);
         this.btnUnlockPremium = btnUnlockPremium;
+        this.btnClose = btnUnlockPremium;
         this.btnUnlockWithAd = this.btnUnlock = btnUnlockWithAd;
         this.ivUnlock = ivUnlock;
         this.ivUnlockPicture = this.ivThumb = ivUnlockPicture;
         this.tvContent = tvContent;
         this.tvUnlock = tvUnlock;
-        this.btnClose = root.findViewById(free.game.paint.life.relax.by.number.R.id.btn_close);
     }
 }

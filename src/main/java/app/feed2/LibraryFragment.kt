@@ -109,6 +109,9 @@ class LibraryFragment : BaseFragment<LibraryBinding, PremiumViewModel>() {
         if (checkSelectedFeed != null) {
             pagerAdapter.selectedFeed = pagerAdapter.feeds.firstOrNull { TextUtils.equals(it.feedId, checkSelectedFeed.feedId) }
         }
+        // notifyDataSetChanged makes the tabs re-select the pager's old position, whose listener
+        // overwrites selectedFeed, so the kept feed is held here.
+        val keptFeed = pagerAdapter.selectedFeed
         pagerAdapter.notifyDataSetChanged()
 
         val newSelectedTabIndex = if (lastSelectedTab == null) {
@@ -122,7 +125,7 @@ class LibraryFragment : BaseFragment<LibraryBinding, PremiumViewModel>() {
         } else {
             // On later calls the previously selected feed is restored at its position in the new
             // order. The index is -1 if it was dropped.
-            pagerAdapter.feeds.indexOf(pagerAdapter.selectedFeed)
+            pagerAdapter.feeds.indexOf(keptFeed)
         }
         binding.tabLayout.setCurrentItem(newSelectedTabIndex)
     }

@@ -20,7 +20,8 @@ class PushAlarmReceiver : BroadcastReceiver() {
         PushScheduler.schedule(item.copy(time = item.time + DAY).apply { hasRandomLargePicture = item.hasRandomLargePicture })
         when (item.pushId) {
             "push_category" -> item.category = ContentCatalog.categories().randomOrNull()
-            "push_paint" -> item.paintResource = ContentCatalog.works().filter { !it.isFinished }.randomOrNull()
+            // A work to paint right away: the push opens it without the unlock offer.
+            "push_paint" -> item.paintResource = ContentCatalog.works().filter { !it.isFinished && !it.isLocked }.randomOrNull()
             // Only a work begun and not finished is worth this reminder.
             "push_not_finish" -> item.paintResource =
                 ContentCatalog.works().filter { it.finishPercent > 0 && !it.isFinished }.randomOrNull() ?: return

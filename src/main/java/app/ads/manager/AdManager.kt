@@ -44,7 +44,8 @@ class AdLoader internal constructor(val placement: String, val format: AdFormat)
     var isLoading = false
         private set
 
-    fun peek(): Ad? = ads.firstOrNull()
+    /** The first loaded ad; none once ads are off (a user who became a subscriber keeps no cached ad). */
+    fun peek(): Ad? = if (AdConfig.isAdEnabled()) ads.firstOrNull() else null
 
     /** Fills the cache up to [count] ads and answers (loaded, first ad) from a posted message. */
     fun load(context: Context, count: Int, callback: ((Boolean, Any?) -> Unit)?) {

@@ -196,7 +196,7 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
       val date = Date(installTime)
       val format = SimpleDateFormat("yyyy-MM-dd", DeviceInfo.getLocale())
       if (!DateHelper.isSameDay(now, format, format.format(date))) {
-        if (!RatingUsDialog.ratedPref.getValue()) {
+        if (!RatingUsDialog.hasRated.getValue()) {
           val hasShown = RatingUsDialog.hasShown
           if (!hasShown.getValue()) {
             // The flag is set before the dialog is queued, so a later launch never queues it again
