@@ -1,52 +1,11 @@
 package app.databinding2;
 
 /**
- * Binding base for activity_acb_custom_reward. Its binding overrides the obfuscated J/K/Q/F, bridged here.
+ * Binding base for activity_acb_custom_reward: the same views as activity_acb_custom_interstitial.
  */
-public abstract class NativeAdBindingBase extends androidx.databinding.ViewDataBinding {
-    public final android.widget.LinearLayout adContainer;
-    public final android.widget.FrameLayout adContainer1;
-    public final android.widget.FrameLayout adContainer2;
-    public final android.view.View adViewStatusBar;
-    public final androidx.appcompat.widget.AppCompatImageView ivClose;
-    public final android.widget.TextView tvAdTimeRemaining;
-
+public abstract class NativeAdBindingBase extends AdStatusBarBindingBase {
     protected NativeAdBindingBase(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
             int localFieldCount, android.widget.LinearLayout adContainer, android.widget.FrameLayout adContainer1, android.widget.FrameLayout adContainer2, android.view.View adViewStatusBar, androidx.appcompat.widget.AppCompatImageView ivClose, android.widget.TextView tvAdTimeRemaining) {
-        super(bindingComponent, root, localFieldCount);
-        this.adContainer = adContainer;
-        this.adContainer1 = adContainer1;
-        this.adContainer2 = adContainer2;
-        this.adViewStatusBar = adViewStatusBar;
-        this.ivClose = ivClose;
-        this.tvAdTimeRemaining = tvAdTimeRemaining;
-    }
-
-    public abstract boolean J();
-
-    public abstract void K();
-
-    public abstract boolean Q(int variableId, Object value);
-
-    public abstract void F();
-
-    @Override
-    public boolean hasPendingBindings() {
-        return J();
-    }
-
-    @Override
-    public void invalidateAll() {
-        K();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return Q(variableId, value);
-    }
-
-    @Override
-    protected void executeBindings() {
-        F();
+        super(bindingComponent, root, localFieldCount, adContainer, adContainer1, adContainer2, adViewStatusBar, ivClose, tvAdTimeRemaining);
     }
 }

@@ -16,12 +16,12 @@ suspend fun loadPaintResource(activity: AbstractPaintActivity<*>): Boolean {
     activity.loadingView?.dataLoaded = false
     bus.post(PaintLoadStage.FIRST)
     val item = activity.workItem
+    // Every stage is posted from the main thread, so the loading view gets them in order.
+    bus.post(PaintLoadStage.SECOND)
     val document = withContext(Dispatchers.IO) {
-        bus.post(PaintLoadStage.SECOND)
-        DocumentRenderer.loadDocument(activity, item.itemId, item.resFile).also {
-            bus.post(PaintLoadStage.THIRD)
-        }
+        DocumentRenderer.loadDocument(activity, item.itemId, item.resFile)
     }
+    bus.post(PaintLoadStage.THIRD)
     if (document.items.isEmpty()) return false
     bus.post(PaintLoadStage.FOURTH)
     activity.svg = SVG(document)
