@@ -7,11 +7,11 @@ import java.util.concurrent.Callable
 
 class r0_2(
     private val client: f_2,
-    private val apiVersion: Int,
+    apiVersion: Int,
     private val skuId: String,
     private val skuType: String,
-    private val params: l_2,
-    private val extraParams: Bundle,
+    params: l_2,
+    extraParams: Bundle,
 ) : Callable<Bundle> {
     override fun call(): Bundle = client.buyIntent(skuId, skuType)
 }

@@ -14,10 +14,6 @@ public abstract class DataBinderMapper {
 
     public abstract int getLayoutId(String tag);
 
-    public String convertBrIdToString(int id) {
-        return null;
-    }
-
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

@@ -47,10 +47,6 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     public View getRoot() {
         return mRoot;
     }

@@ -10,24 +10,18 @@ import java.util.Map;
 public class AppLovinSdk {
     private static final Map<String, AppLovinSdk> instances = new HashMap<>();
 
-    private final String sdkKey;
     private boolean initialized;
 
-    private AppLovinSdk(String sdkKey) {
-        this.sdkKey = sdkKey;
+    private AppLovinSdk() {
     }
 
     public static synchronized AppLovinSdk getInstance(String sdkKey, AppLovinSdkSettings settings, Context context) {
         AppLovinSdk sdk = instances.get(sdkKey);
         if (sdk == null) {
-            sdk = new AppLovinSdk(sdkKey);
+            sdk = new AppLovinSdk();
             instances.put(sdkKey, sdk);
         }
         return sdk;
-    }
-
-    public String getSdkKey() {
-        return sdkKey;
     }
 
     public boolean isInitialized() {

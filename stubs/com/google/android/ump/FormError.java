@@ -1,20 +1,5 @@
-// Stands for UMP's FormError (com.google.android.ump): an error code and message.
+// Stands for UMP's FormError (com.google.android.ump): what a failed consent step reports.
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

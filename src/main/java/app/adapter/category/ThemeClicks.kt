@@ -16,7 +16,7 @@ class DailyWorkItemClick(private val delegate: DailyWorkDelegate) : (DailyWorkIt
 
 /** A tap on a work of Explore's header row goes to the adapter's onThemeSelected. */
 class ThemeItemClickListener(
-    private val holder: ThemeAdapter.ThemeViewHolder,
+    holder: ThemeAdapter.ThemeViewHolder,
     private val item: CategoryHeader,
     private val adapter: ThemeAdapter,
 ) : (DailyWorkItem) -> Unit {

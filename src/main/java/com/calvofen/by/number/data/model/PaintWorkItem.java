@@ -12,7 +12,6 @@ import app.record.VipState;
  * (progress, collected, unlocked) laid over it from its PaintRecord.
  */
 public class PaintWorkItem implements Serializable {
-    public static final int LOCK_NONE = 0;
     public static final int LOCK_AD = 1;
     public static final int LOCK_GEM = 2;
 
