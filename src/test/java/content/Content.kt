@@ -65,7 +65,11 @@ object Content {
     fun list(root: View, id: Int = R.id.recyclerview_content): RecyclerView =
         views(root, RecyclerView::class.java).first { it.id == id }
 
-    fun cell(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+    /** The cell at [position], once the list has laid out its newest data (a slow machine may hand it back late). */
+    fun cell(list: RecyclerView, position: Int): View {
+        repeat(10) { list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }; idle(1) }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     fun shown(view: View?) = view?.visibility == View.VISIBLE
 
