@@ -21,10 +21,13 @@ class PaintDocument(val source: svg.PaintDocument, type: Int) {
 
     val info = Info(type, source.isDark)
 
+    /** One layer per region, in document order. */
+    private val layers = source.items.map { PathItem(it, source.colors[it.colorIndex]) }
+
     val classifiedPaths = SparseArray<MutableList<PathItem?>>().also { groups ->
-        source.items.forEach { item ->
-            (groups[item.colorIndex] ?: ArrayList<PathItem?>().also { groups.put(item.colorIndex, it) })
-                .add(PathItem(item, source.colors[item.colorIndex]))
+        layers.forEach { layer ->
+            (groups[layer.item.colorIndex] ?: ArrayList<PathItem?>().also { groups.put(layer.item.colorIndex, it) })
+                .add(layer)
         }
     }
 
@@ -48,9 +51,7 @@ class PaintDocument(val source: svg.PaintDocument, type: Int) {
         canvas.concat(Matrix().apply {
             setRectToRect(source.viewBox, RectF(0f, 0f, width.toFloat(), height.toFloat()), Matrix.ScaleToFit.CENTER)
         })
-        source.items.forEach { item ->
-            classifiedPaths[item.colorIndex]?.firstOrNull { it?.item === item }?.let { canvas.drawPath(item.path, it.paint) }
-        }
+        layers.forEach { canvas.drawPath(it.item.path, it.paint) }
         picture.endRecording()
         return picture
     }
