@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import storage.FileStore
+import support.waitFor
 import ui.paint.RatingUsDialog
 import ui.paint.RemoveWaterMarkDialog
 import java.io.ByteArrayInputStream
@@ -99,12 +100,6 @@ class FinishScreenTest {
         controllers.add(c)
         idle()
         return c.get()
-    }
-
-    /** Glide and the document load work off the main thread. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(400) { idle(); if (done()) return true; Thread.sleep(25) }
-        return false
     }
 
     /** Waits for the document the share image is drawn from (loaded off the main thread). */

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import support.waitFor
 import ui.paint.RatingUsDialog
 import ui.paint.RemoveWaterMarkDialog
 
@@ -71,11 +72,6 @@ class PaywallTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(400) { idle(); if (done()) return true; Thread.sleep(25) }
-        return false
-    }
 
     private fun assertPaywallStarted(from: String) {
         val intent = shadowOf(app).nextStartedActivity

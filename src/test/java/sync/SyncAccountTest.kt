@@ -2,7 +2,6 @@ package sync
 
 import android.accounts.AccountManager
 import android.content.ContentResolver
-import android.os.Looper
 import app.sync.RemoveAccountTask
 import free.game.paint.life.relax.by.number.R
 import org.junit.Assert.*
@@ -10,18 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import support.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SyncAccountTest {
     private val app = RuntimeEnvironment.getApplication()
     private val type = app.getString(R.string.sync_account_type)
     private val manager = AccountManager.get(app)
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return true; Thread.sleep(25) }
-        return false
-    }
 
     /** ColorApplication has started: the account is added off the main thread. */
     private fun added() = waitFor {
