@@ -1,11 +1,9 @@
 package reward
 
-import ui.paint.RemoveWaterMarkConfig
+import app.record.VipState
+import app.reward.PremiumRequest
 
-/**
- * The launch-time config of the remove-watermark dialog. The dialog has content only for unlock,
- * feature and premium requests, so this config offers nothing by itself and never shows it.
- */
-class RewardListener : RemoveWaterMarkConfig() {
-    override fun canShow(): Boolean = false
+/** The launch-time config of the reward dialog: the premium tip, offered only to a user who is not premium. */
+class RewardListener : PremiumRequest() {
+    override fun canShow(): Boolean = !VipState.isVip()
 }

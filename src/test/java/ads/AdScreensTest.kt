@@ -5,13 +5,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.ad.AdEvent
 import app.nativead.*
-import app.record.VipState
-import app.sound.UserSession
-import billing.BillingService
-import billing.SkuState
-import billing.SubscriptionRepository
-import com.android.billingclient.api.PlayStoreStandIn
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ads.manager.AdManager
 import com.calvofen.by.number.ui.MainActivity
 import com.norroro.ads.sdk.cross.CrossAdActivity
@@ -35,6 +32,8 @@ import org.robolectric.shadows.util.DataSource
 import app.reward.RewardAdFailureHandler
 import rewardad.RewardAdManager
 import storage.FileHelper
+import support.buyPremium
+import support.unpurchased
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,17 +46,13 @@ class AdScreensTest {
     private val host by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
 
     @Before fun reset() {
-        VipState.setVip(false)
+        unpurchased()
         AdState.isActive = false
         FileHelper.getFile("cross_ads.json").delete()
         idle() // the placements the app loads at start
     }
 
     @After fun tearDown() {
-        PlayStoreStandIn.resetForTest()
-        SubscriptionRepository.skuList.forEach { BillingService.setSkuState(it.skuId, SkuState.SKU_STATE_UNPURCHASED) }
-        UserSession.recordEvent("test")
-        VipState.setVip(false)
         TopOnAppOpenManager.currentActivity = null
     }
 
@@ -117,12 +112,19 @@ class AdScreensTest {
 
     @Test
     fun appOpenAdShowsWhenTheSplashEnds() {
+        val events = ArrayList<AdEvent>()
+        val subscriber = object { @Subscribe fun on(e: AdEvent) { events.add(e) } }
+        EventBus.getDefault().register(subscriber)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(7)
-        val a = Robolectric.buildActivity(AcbCustomAppOpenActivity::class.java, screen(AcbCustomAppOpenActivity::class.java)).setup().get()
+        val intent = screen(AcbCustomAppOpenActivity::class.java)
+        val a = Robolectric.buildActivity(AcbCustomAppOpenActivity::class.java, intent).setup().get()
         assertEquals(app.applicationInfo.loadLabel(app.packageManager), a.findViewById<TextView>(R.id.appopen_id_title).text)
         a.findViewById<View>(R.id.app_open_close).performClick()
         assertTrue(a.isFinishing)
+        // closed, as the ad layer hears it
+        assertEquals(AdEvent(intent.getIntExtra("extra_custom_ad_id", -1), 4), events.last())
+        EventBus.getDefault().unregister(subscriber)
     }
 
     private fun crossAd(video: String) {
@@ -176,8 +178,7 @@ class AdScreensTest {
     @Test
     fun vipGetsNoAds() {
         // a subscriber: billing holds the purchase
-        PlayStoreStandIn.recordPurchaseForTest(app, "premium_month")
-        repeat(400) { if (!VipState.isVip()) { Thread.sleep(25); idle() } }
+        buyPremium()
         assertFalse(AdState.showInterstitial(Placements.INTERSTITIAL, false) { fail() })
         TopOnAppOpenManager.currentActivity = host
         AdManager.onPosition("POSITION_SPLASH_FINISH")

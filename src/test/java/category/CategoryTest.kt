@@ -8,8 +8,6 @@ import app.adapter.work.DailyWorkItem
 import app.adapter.work.WorkListAdapter
 import app.content.ContentCatalog
 import app.record.PaintRecordStore
-import app.record.VipState
-import billing.VipStateChangeEvent
 import com.calvofen.by.number.data.model.PaintRecord
 import com.calvofen.by.number.notification.PushItem
 import com.calvofen.by.number.ui.MainActivity
@@ -23,7 +21,6 @@ import content.Content.painted
 import content.Content.shown
 import content.Content.texts
 import free.game.paint.life.relax.by.number.R
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import support.buyPremium
 
 /** The category screen (g2b J1-J4, J17 and its slip S1). */
 @RunWith(RobolectricTestRunner::class)
@@ -90,8 +88,7 @@ class CategoryTest {
         idle()
         assertEquals("25%", cell(grid, 0).findViewById<TextView>(R.id.tv_item_progress_tag).text.toString())
         assertTrue(badge(2, R.id.iv_item_finished_tag))
-        VipState.setVip(true)
-        EventBus.getDefault().post(VipStateChangeEvent()); idle()
+        buyPremium(); idle()
         assertFalse(badge(1, R.id.layout_sale_price) || badge(6, R.id.iv_item_bottom_ad_tag))
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ContentCatalog
-import app.record.VipState
 import com.calvofen.by.number.data.model.PaintRecord
 import com.calvofen.by.number.data.model.PaintWorkItem
 import com.calvofen.by.number.ui.MainActivity
@@ -20,12 +19,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
+import support.unpurchased
 
 /** Shared steps of the content and category tests: the app's tabs as the user reaches them. */
 object Content {
     /** Back to a first start: no premium, no painting shown on the catalogue's works, no logs or started screens. */
     fun reset() {
-        VipState.setVip(false)
+        unpurchased()
         ContentCatalog.works().forEach { it.updateWithPaintRecord(PaintRecord(it.itemId)) }
         ShadowLog.clear()
         started()

@@ -8,8 +8,6 @@ import app.feed.edit.FeedCategoryEditSheet
 import app.feed2.FeedListFragment
 import app.feed2.LibraryFragment
 import app.record.PaintRecordStore
-import app.record.VipState
-import billing.VipStateChangeEvent
 import com.calvofen.by.number.data.model.PaintRecord
 import com.calvofen.by.number.ui.MainActivity
 import com.calvofen.by.number.ui.view.BottomNavigation
@@ -23,7 +21,6 @@ import content.Content.list
 import content.Content.painted
 import content.Content.shown
 import free.game.paint.life.relax.by.number.R
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -34,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import support.buyPremium
 
 /** The Library tab: banner, feed tabs, feed pages and the feed-order sheet (g2a J10-J18, J23; g2b J6-J9). */
 @RunWith(RobolectricTestRunner::class)
@@ -156,8 +154,7 @@ class LibraryTest {
         assertEquals("40%", cell(list, 1).findViewById<android.widget.TextView>(R.id.tv_item_progress_tag).text.toString())
         val adLock = { cell(list, 4).findViewById<View>(R.id.iv_item_bottom_ad_tag) }
         assertTrue(shown(adLock()))
-        VipState.setVip(true)
-        EventBus.getDefault().post(VipStateChangeEvent()); idle()
+        buyPremium(); idle()
         assertTrue(!shown(adLock()))
     }
 }

@@ -14,7 +14,6 @@ import app.download.DownloadFinishedWorksAction
 import app.settings.SettingsFragment
 import app.databinding.SettingsBaseBinding
 import app.record.PaintRecordStore
-import app.record.VipState
 import app.reward.UnlockRequest
 import com.calvofen.by.number.data.model.PaintWorkItem
 import com.calvofen.by.number.event.PaintFinishedEvent
@@ -45,6 +44,8 @@ import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.time.Duration
+import support.buyPremium
+import support.unpurchased
 
 @RunWith(RobolectricTestRunner::class)
 class FinishScreenTest {
@@ -59,7 +60,7 @@ class FinishScreenTest {
 
     @Before
     fun setUp() {
-        VipState.setVip(false)
+        unpurchased()
         RatingUsDialog.ratedPref.value = true
         // Lets frames pending from earlier tests run before this test's files exist.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -122,7 +123,7 @@ class FinishScreenTest {
         controllers[0].resume()
         // Opened from the library it offers the feed; a work with no saved picture closes at once.
         assertEquals(View.VISIBLE, start(fromPaint = false).findViewById<View>(R.id.iv_feed).visibility)
-        VipState.setVip(true)
+        buyPremium()
         val missing = work().apply { FileStore.getThumbnailFile(itemId).delete() }
         assertTrue(start(missing).isFinishing)
         assertTrue(events.isEmpty())
@@ -151,7 +152,7 @@ class FinishScreenTest {
         idle()
         assertTrue(a.isFinishing)
         // Premium: no ad, straight out; opened from the library, nothing is posted.
-        VipState.setVip(true)
+        buyPremium()
         val b = start(fromPaint = false)
         b.onBackPressed()
         assertTrue(b.isFinishing)
@@ -185,6 +186,15 @@ class FinishScreenTest {
         DownloadFinishedWorksAction(arrayOf("item_id", a.itemId), a.paintWorkItem)(false)
         assertFalse(art.exists())
         assertEquals(app.getString(R.string.tip_no_permission), ShadowToast.getTextOfLatestToast())
+        // A work whose document can't be read has no image to save: a stale share image is not exported.
+        val unread = com.google.gson.Gson().fromJson("""{"itemId":"unread"}""", PaintWorkItem::class.java)
+        FileStore.getThumbnailFile("unread").writeBytes(FileStore.getThumbnailFile(a.itemId).readBytes())
+        FileStore.getShareImageFile("unread").writeBytes(marked)
+        val b = start(unread)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        b.findViewById<View>(R.id.btn_download).performClick()
+        idle()
+        assertFalse(java.io.File(art.parentFile, "unread.png").exists())
     }
 
     /** Plays the reward ad the dialog started: watched to its end, or quit early through its quit dialog. */
@@ -238,7 +248,7 @@ class FinishScreenTest {
         assertEquals(listOf(true), results)
         assertFalse(dialog.isShowing)
         // Ads off (premium): no ad to show.
-        VipState.setVip(true)
+        buyPremium()
         RemoveWaterMarkDialog.showIfNeeded(a, UnlockRequest(a.paintWorkItem) { results.add(it) })
         idle()
         dialog = ShadowDialog.getLatestDialog()

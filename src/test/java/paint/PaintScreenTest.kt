@@ -16,7 +16,6 @@ import app.prefs.SettingsPrefs
 import app.record.PaintRecordStore
 import app.sound.DailyRewardManager
 import app.sound.SoundCache
-import app.sound.UserSession
 import bubble.BubbleView
 import bubble.Prop
 import com.calvofen.by.number.data.model.PaintRecord
@@ -39,6 +38,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import android.content.Intent
+import com.calvofen.by.number.ui.core.activity.PaintPixelActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +52,8 @@ import app.ad.AdEvent
 import storage.FileStore
 import ui.paint.PaintSettingsSheet
 import java.time.Duration
+import support.buyPremium
+import support.unpurchased
 
 /** The two painting screens, opened as ItemOpener/MainActivity open them (documents: w01 = path_1.svg, w04 = pixel_1.svg). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,9 +66,9 @@ class PaintScreenTest {
     @Subscribe
     fun onRecord(e: PaintRecordChangeEvent) { records += e.record }
 
-    /** Premium off; the catalogue keeps its works for the JVM: back to no progress, as fresh prefs hold. */
+    /** Nothing bought; the catalogue keeps its works for the JVM: back to no progress, as fresh prefs hold. */
     private fun reset() {
-        UserSession.getUser().isInVip = false
+        unpurchased()
         listOf("w01", "w02", "w04").forEach { ContentCatalog.findWork(it)!!.updateWithPaintRecord(PaintRecord(it)) }
     }
 
@@ -85,7 +88,11 @@ class PaintScreenTest {
 
     private fun open(item: PaintWorkItem): AbstractPaintActivity<*> {
         ItemOpener.startPainting(app, item, "test")
-        val intent = shadowOf(app).nextStartedActivity
+        return open(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Opens the painter that [intent] names and waits until it can be painted. */
+    private fun open(intent: Intent): AbstractPaintActivity<*> {
         @Suppress("UNCHECKED_CAST")
         val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         controllers += c
@@ -243,7 +250,7 @@ class PaintScreenTest {
         assertEquals(1, a.selectedColor)
         assertEquals(2, Prop.MAGIC_WAND.number)
         // Premium: the hint and the wand are free.
-        UserSession.getUser().isInVip = true
+        buyPremium()
         a.findViewById<View>(R.id.iv_btn_magic_wand).performClick()
         assertEquals(2, Prop.MAGIC_WAND.number)
         assertEquals("Free", propText(a, R.id.iv_btn_magic_wand).text)
@@ -325,13 +332,23 @@ class PaintScreenTest {
     }
 
     @Test
-    fun pixelWorkPaintedToTheEnd() {
-        UserSession.getUser().isInVip = true
+    fun pixelWorkPaintedToTheEndThenRestarted() {
+        buyPremium()
         val a = open("w04")
         idle()
         repeat(3) { a.findViewById<View>(R.id.iv_btn_magic_wand).performClick() }
-        assertEquals(PaintFinishActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        val done = shadowOf(a).nextStartedActivity
+        assertEquals(PaintFinishActivity::class.java.name, done.component!!.className)
         assertEquals(100, PaintRecordStore.get("w04")!!.finishPercent)
+        // Restart on the finish screen: the work starts over in its painter, unpainted.
+        val finish = Robolectric.buildActivity(PaintFinishActivity::class.java, done).setup().also { controllers += it }.get()
+        finish.findViewById<View>(R.id.btn_restart).performClick()
+        assertTrue(finish.isFinishing)
+        val again = shadowOf(finish).nextStartedActivity
+        assertEquals(PaintPixelActivity::class.java.name, again.component!!.className)
+        assertEquals("w04", (again.getSerializableExtra("data_item") as PaintWorkItem).itemId)
+        assertFalse(PaintRecordStore.get("w04")!!.isFinished || ContentCatalog.findWork("w04")!!.isFinished)
+        assertTrue(filled(open(again)).isEmpty())
     }
 
     @Test

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LibraryBinding
 import app.databinding.SettingsBaseBinding
 import app.feed2.LibraryFragment
-import app.record.VipState
 import app.revenue.RevenueKeyProvider
-import app.reward.PremiumRequest
 import app.settings.SettingsFragment
 import app.sound.UserSession
 import billing.BillingService
@@ -37,9 +35,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import support.unpurchased
 import support.waitFor
 import ui.paint.RatingUsDialog
-import ui.paint.RemoveWaterMarkDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -48,14 +46,6 @@ class PaywallTest {
     private val subscriber = object {
         @Subscribe
         fun on(e: VipStateChangeEvent) { vipEvents.add(e) }
-    }
-
-    /** Nothing bought: the store forgets, every plan unpurchased, premium off. */
-    private fun unpurchased() {
-        PlayStoreStandIn.resetForTest()
-        SubscriptionRepository.skuList.forEach { BillingService.setSkuState(it.skuId, SkuState.SKU_STATE_UNPURCHASED) }
-        UserSession.recordEvent("test")
-        VipState.setVip(false)
     }
 
     @Before
@@ -110,12 +100,6 @@ class PaywallTest {
             assertPaywallStarted("rating")
             assertFalse(rating.isShowing)
         }
-        assertTrue(RemoveWaterMarkDialog.showIfNeeded(activity, PremiumRequest()))
-        idle()
-        val tip = ShadowDialog.getLatestDialog()
-        assertTrue(tip.findViewById<TextView>(R.id.tv_content)!!.text.isNotEmpty())
-        tip.findViewById<View>(R.id.btn_unlock_premium)!!.performClick()
-        assertPaywallStarted("premium tip")
     }
 
     @Test

@@ -76,6 +76,8 @@ class PushTest {
             assertEquals("channel_fcm_msg", n.channelId)
             assertEquals(item.title, title(n))
             if (item.pushId != "push_morning") assertNotNull(n.extras.get(Notification.EXTRA_PICTURE))
+            // a tap opens the push screen with the push
+            assertEquals(PushActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component!!.className)
             if (item.pushId == "push_category")
                 assertTrue(itemOf(shadowOf(n.contentIntent).savedIntent).category!!.id in ContentCatalog.categories().map { it.id })
         }
@@ -104,10 +106,18 @@ class PushTest {
         assertEquals(0, shadowOf(nm).allNotifications.size)
     }
 
-    /** Posts the push and returns the intent its notification opens. */
+    /**
+     * Posts the push, opens the push screen its notification's tap opens and taps the push there:
+     * returns the intent that screen hands to the main screen.
+     */
     private fun tap(item: PushItem): Intent {
         PicturePushNotifier().showNotification(item, null)
-        return shadowOf(shadowOf(nm).getNotification(item.pushId.hashCode()).contentIntent).savedIntent
+        val launch = shadowOf(shadowOf(nm).getNotification(item.pushId.hashCode()).contentIntent).savedIntent
+        val push = Robolectric.buildActivity(PushActivity::class.java, launch).setup().get()
+        assertEquals(item.title, push.findViewById<TextView>(R.id.tv_push_title).text.toString())
+        push.findViewById<android.view.View>(R.id.layout_content).performClick()
+        assertTrue(push.isFinishing)
+        return shadowOf(app).nextStartedActivity
     }
 
     private fun opened(type: Class<*>): Intent {
@@ -120,6 +130,8 @@ class PushTest {
         val work = ContentCatalog.works().first { it.resType != 2 }
         val launch = tap(PushItem("push_paint", "P", "", 0).apply { paintResource = work })
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
+        val opened = app.getSharedPreferences(prefs.PrefKey.PREFS_NAME, 0).getLong("push_open_time", 0)
+        assertTrue(System.currentTimeMillis() - opened < 60_000)
         val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         idle(7) // the push is routed once the splash ends
         val paint = opened(PaintPathActivity::class.java)
@@ -135,18 +147,13 @@ class PushTest {
     }
 
     @Test
-    fun pushScreenShowsThePushAndOpensTheApp() {
+    fun pushScreenShowsThePush() {
         val item = PushItem("push_morning", "T", "C", 0)
         val a = Robolectric.buildActivity(PushActivity::class.java,
             Intent(app, PushActivity::class.java).putExtra("notification_key_content", item.toContentExtra())).setup().get()
         assertEquals("T", a.findViewById<TextView>(R.id.tv_push_title).text.toString())
         assertEquals("C", a.findViewById<TextView>(R.id.tv_push_content).text.toString())
         assertNotNull(a.imageView.drawable)
-        val opened = app.getSharedPreferences(prefs.PrefKey.PREFS_NAME, 0).getLong("push_open_time", 0)
-        assertTrue(System.currentTimeMillis() - opened < 60_000)
-        a.findViewById<android.view.View>(R.id.layout_content).performClick()
-        assertEquals(item.toContentExtra(), shadowOf(app).nextStartedActivity.getStringExtra("notification_key_content"))
-        assertTrue(a.isFinishing)
         // no payload: nothing to show
         assertTrue(Robolectric.buildActivity(PushActivity::class.java).setup().get().isFinishing)
     }

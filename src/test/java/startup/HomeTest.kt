@@ -42,7 +42,12 @@ import queue.DialogQueue
 import queue.DialogTask
 import startup.ColorRepository
 import startup.LaunchIntentHandler
+import reward.RewardListener
+import support.buyPremium
+import support.unpurchased
 import ui.paint.RatingUsDialog
+import ui.paint.RemoveWaterMarkDialog
+import com.calvofen.by.number.billing.BillPremiumActivity
 import util.UserPrefs
 import java.time.Duration
 
@@ -57,6 +62,7 @@ class HomeTest {
 
     @Before
     fun reset() {
+        unpurchased()
         UserPrefs.installTime.setValue(System.currentTimeMillis())
     }
 
@@ -171,6 +177,7 @@ class HomeTest {
 
     @Test
     fun ratingAskedOnceAfterInstallDay() {
+        buyPremium() // no premium tip in the queue
         start()
         assertNull(ShadowDialog.getLatestDialog())
         UserPrefs.installTime.setValue(System.currentTimeMillis() - 2 * 86_400_000L)
@@ -183,12 +190,32 @@ class HomeTest {
     }
 
     @Test
+    fun premiumTipAfterSplashUnlessPremium() {
+        start()
+        val tip = ShadowDialog.getLatestDialog() as RemoveWaterMarkDialog
+        assertTrue(tip.isShowing && tip.config is RewardListener)
+        assertTrue(tip.findViewById<TextView>(R.id.tv_content)!!.text.isNotEmpty())
+        tip.findViewById<View>(R.id.btn_unlock_premium)!!.performClick()
+        assertTrue(started().any { it.component?.className == BillPremiumActivity::class.java.name })
+        tip.dismiss(); idle(0)
+        buyPremium()
+        start()
+        assertSame(tip, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
     fun dialogQueueShowsOneAtATime() {
         start()
+        // After the splash the premium tip is up; the others wait behind it.
+        val tip = ShadowDialog.getLatestDialog() as RemoveWaterMarkDialog
         val first = RatingUsDialog(a)
         val second = RatingUsDialog(a)
         DialogQueue.enqueue(a, DialogTask(first))
         DialogQueue.enqueue(a, DialogTask(second))
+        assertTrue(tip.isShowing)
+        assertFalse(first.isShowing)
+        tip.findViewById<View>(R.id.ic_dialog_bottom_close)!!.performClick(); idle(0)
+        assertFalse(tip.isShowing)
         assertTrue(first.isShowing)
         assertFalse(second.isShowing)
         assertEquals(-1, first.window!!.attributes.width)

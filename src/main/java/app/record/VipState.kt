@@ -6,9 +6,4 @@ import app.sound.UserSession
 object VipState {
     @JvmStatic
     fun isVip(): Boolean = UserSession.getUser().isInVip
-
-    @JvmStatic
-    fun setVip(vip: Boolean) {
-        UserSession.getUser().isInVip = vip
-    }
 }

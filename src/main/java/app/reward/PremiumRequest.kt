@@ -1,3 +1,3 @@
 package app.reward
 
-class PremiumRequest : PremiumTipParams()
+open class PremiumRequest : PremiumTipParams()

@@ -44,6 +44,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.sound.DailyRewardManager
 import app.sound.UserSession
+import app.record.PaintRecordStore
+import opener.ItemOpener
 import paint.PaintClickListener
 import ui.paint.RatingUsDialog
 import render.DocumentRenderer
@@ -195,8 +197,9 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
         // Share and download both render the share image first.
         binding.root.findViewById<View>(R.id.btn_share).setOnClickListener { saveShareImage(ShareCallback(this)) }
         binding.root.findViewById<View>(R.id.btn_download).setOnClickListener {
-            saveShareImage { withStoragePermission(DownloadFinishedWorksAction(arrayOf("item_id", itemId), paintWorkItem)) }
+            saveShareImage { if (it) withStoragePermission(DownloadFinishedWorksAction(arrayOf("item_id", itemId), paintWorkItem)) }
         }
+        binding.root.findViewById<View>(R.id.btn_restart).setOnClickListener { restart() }
 
         if (!RatingUsDialog.ratedPref.value && !RatingUsDialog.showAfterPaintPref.value) {
             // The flag is stored before showing the dialog, so it appears at most once even if it
@@ -223,6 +226,19 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
             }) {
             finish()
         }
+    }
+
+    /** Starts this work over: its painting is cleared from the record store and the painter opens it anew. */
+    private fun restart() {
+        val record = PaintRecordStore.getOrCreate(itemId).apply {
+            filled = ArrayList()
+            finishPercent = 0
+            isFinished = false
+        }
+        PaintRecordStore.save(record)
+        paintWorkItem.updateWithPaintRecord(record)
+        ItemOpener.startPainting(this, paintWorkItem, "finish")
+        finish()
     }
 
     interface Launcher {
