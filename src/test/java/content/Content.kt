@@ -65,9 +65,12 @@ object Content {
     fun list(root: View, id: Int = R.id.recyclerview_content): RecyclerView =
         views(root, RecyclerView::class.java).first { it.id == id }
 
-    /** The cell at [position], once the list has laid out its newest data (a slow machine may hand it back late). */
+    /**
+     * The cell at [position], scrolled into view if it is not laid out, once the list has laid out its
+     * newest data (a slow machine may hand it back late, and rows that fill late may have moved it).
+     */
     fun cell(list: RecyclerView, position: Int): View {
-        repeat(10) { list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }; idle(1) }
+        repeat(10) { list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }; list.scrollToPosition(position); idle(1) }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
