@@ -10,7 +10,7 @@ import prefs.PrefKey
 
 /**
  * The migration set-up: the known apps by bundle id and the relation in force, read on first use
- * from assets/migrate.json (shipped with the relation turned off); none when it can't be read.
+ * from assets/migrate.json (shipped with the relation turned off); no relation when it can't be read.
  */
 object MigrateConfig {
     /** How many times the prompt has been built. */
