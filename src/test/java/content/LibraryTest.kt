@@ -154,6 +154,11 @@ class LibraryTest {
         assertEquals("40%", cell(list, 1).findViewById<android.widget.TextView>(R.id.tv_item_progress_tag).text.toString())
         val adLock = { cell(list, 4).findViewById<View>(R.id.iv_item_bottom_ad_tag) }
         assertTrue(shown(adLock()))
+        // The ad-locked cell bound again to a gem-locked work (w09) shows the gem lock alone.
+        (list.parent as SmartRefreshLayout).autoLoadMore(); idle()
+        val holder = list.getChildViewHolder(cell(list, 4))
+        list.adapter!!.bindViewHolder(holder, 8)
+        assertTrue(shown(holder.itemView.findViewById(R.id.layout_sale_price)) && !shown(holder.itemView.findViewById(R.id.iv_item_bottom_ad_tag)))
         buyPremium(); idle()
         assertTrue(!shown(adLock()))
     }

@@ -1,5 +1,6 @@
 package paint
 
+import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import com.calvofen.by.number.ui.view.LoadingPaintView
@@ -7,9 +8,11 @@ import com.calvofen.by.number.ui.view.ProgressColorProgressbar
 import free.game.paint.life.relax.by.number.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +45,10 @@ class PaintLoadingViewTest {
         view.advanceToNext(PaintLoadStage.FIRST)
         looper.idleFor(Duration.ofMillis(500))
         assertEquals(100, bar.progress)
-        EventBus.getDefault().unregister(view)
+        // Taken off its screen, it leaves the event bus.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        screen.get().setContentView(view)
+        screen.pause().stop().destroy()
+        assertFalse(EventBus.getDefault().isRegistered(view))
     }
 }

@@ -14,6 +14,7 @@ import com.calvofen.by.number.ui.content.CategoryActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import free.game.paint.life.relax.by.number.R
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import ui.base.view.BaseFragment
 
@@ -27,6 +28,7 @@ class OilExploreFragment : BaseFragment<OilExploreBinding, ExploreViewModel>() {
      */
     private val items = ArrayList<Any>()
     private val adapter = MultiTypeAdapter()
+    private val scope = MainScope()
 
     init {
         adapter.register(CategoryWorkResource::class.java, CategoryAdapter { categoryWork ->
@@ -53,11 +55,15 @@ class OilExploreFragment : BaseFragment<OilExploreBinding, ExploreViewModel>() {
         // The time is read once, when the load starts, and passed into the load.
         val currentTime = System.currentTimeMillis()
         val viewModel = viewModel
-        // A new MainScope is created on every call and is not cancelled here. The launched load is
-        // therefore not bound to this fragment's or the view model's lifecycle.
-        MainScope().launch {
+        // The load runs in this fragment's scope, which is cancelled when the fragment is destroyed.
+        scope.launch {
             loadOilExplore(currentTime, viewModel)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     override fun initImmersionBar() {

@@ -265,8 +265,6 @@ public class SerialUtils {
         }
         if ((mask & 4) != 0) {
             list2 = list;
-        } else {
-            list2 = null;
         }
         Intrinsics.checkNotNullParameter(list, "newArguments");
         Intrinsics.checkNotNullParameter(newAnnotations, "newAnnotations");

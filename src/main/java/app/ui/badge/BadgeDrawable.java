@@ -75,7 +75,8 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
 
     public float halfHeight;
 
-    public int maxNumber;
+    // Four characters at most, such as "999+".
+    public int maxNumber = 999;
 
     @NonNull
     public final Rect bounds;
@@ -128,8 +129,7 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
     @NonNull
     public final String getBadgeText() {
         // Numbers up to maxNumber are shown in locale format. Above it, the suffix resource gets
-        // maxNumber and "+". For example, with maxNumber 99 and number 150, the resource is
-        // formatted with 99 and "+".
+        // maxNumber and "+". For example, number 1500 formats the resource with 999 and "+".
         if (getNumber() <= maxNumber) {
             return NumberFormat.getInstance().format(getNumber());
         }

@@ -64,8 +64,9 @@ abstract class BaseDialog<V : ViewDataBinding>(context: Context) : AppCompatDial
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.log("BaseDialogTAG", "onCreate, Exception = $e")
-            // A setup failure dismisses the dialog instead of leaving it half-built.
-            dismiss()
+            // A setup failure dismisses the dialog instead of leaving it half-built. Dismiss does
+            // nothing before the dialog is shown, so it runs once the window is attached.
+            window?.decorView?.post { dismiss() }
         }
 
     }
@@ -85,7 +86,8 @@ abstract class BaseDialog<V : ViewDataBinding>(context: Context) : AppCompatDial
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.unbind()
+        // The binding is unset when inflating it failed.
+        if (::binding.isInitialized) binding.unbind()
         SerialUtils.invokeQuietlyWithArg(ContextProvider.get(), this)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ui.base.view.BaseActivity2
@@ -67,9 +68,9 @@ class CategoryActivity : BaseActivity2<CategoryBindingBase, CategoryViewModel>()
         binding.topBackground.setBackgroundColor(startColor)
 
         // The alpha byte is clamped to 0, so endColor is startColor made fully transparent. For
-        // example, 0xFF336699 becomes 0x00336699.
+        // example, 0xFF336699 becomes 0x00336699. The header picture fades into the colour.
         val endColor = (min(255, max(0, 0)) shl 24) + (0x00ffffff and startColor)
-        GradientDrawable(
+        binding.header.root.findViewById<View>(R.id.view_gradient).background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(endColor, startColor)
         )

@@ -40,6 +40,7 @@ import feed.FeedClickListener
 import free.game.paint.life.relax.by.number.R
 import glide.GlideRequests
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.sound.DailyRewardManager
@@ -62,6 +63,7 @@ import java.io.IOException
 class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewModel>() {
 
     private var pageView: PaintCanvasView? = null
+    private val scope = MainScope()
 
     lateinit var paintWorkItem: PaintWorkItem
     lateinit var itemId: String
@@ -80,6 +82,7 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
     }
 
     override fun onPause() {
@@ -112,7 +115,7 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
         requestOptions.skipMemoryCache(true).into(binding.ivCompleteThumbnail)
 
         // Loads the paint document used to render the share image.
-        MainScope().launch {
+        scope.launch {
             // pageView stays null until this load finishes. Until then saveShareImage reports
             // false.
             pageView = PaintCanvasView.load(this@PaintFinishActivity, itemId)
@@ -407,6 +410,8 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
             bos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            callback(false)
+            return
         }
         callback(true)
     }
