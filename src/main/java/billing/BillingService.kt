@@ -27,6 +27,7 @@ import com.google.android.gms.internal.play_billing.zzu
 import com.google.android.gms.internal.play_billing.zzz
 
 import free.game.paint.life.relax.by.number.R
+import org.greenrobot.eventbus.EventBus
 
 import g3.b0
 import g3.c0_2
@@ -49,11 +50,11 @@ import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import un.s0_2
 
 object BillingService : u_2 {
     private val context = AppContextHolder.context()
@@ -252,7 +253,7 @@ object BillingService : u_2 {
             return
         }
         purchaseSet.add(purchase)
-        val response = withContext(s0_2.b) {
+        val response = withContext(Dispatchers.IO) {
             billingClient.consumePurchase(ConsumeParams.newBuilder().setPurchaseToken(purchase.a()).build())
         }
         inFlightPurchases.remove(purchase)
@@ -263,7 +264,7 @@ object BillingService : u_2 {
                 // A consumed in-app SKU returns to UNPURCHASED so it can be bought again.
                 setSkuState(sku, SkuState.SKU_STATE_UNPURCHASED)
                 UserSession.recordEvent("consumePurchaseInApp")
-                zo.b_2.b().f(SkuConsumed(sku))
+                EventBus.getDefault().post(SkuConsumed(sku))
             }
         }
     }
@@ -285,7 +286,7 @@ object BillingService : u_2 {
         purchaseSet.add(purchase)
         val paramsBuilder = g3.a_2.a_3()
         paramsBuilder.a = purchase.a()
-        val response = withContext(s0_2.b) {
+        val response = withContext(Dispatchers.IO) {
             billingClient.acknowledgePurchase(paramsBuilder.build())
         }
         inFlightPurchases.remove(purchase)
@@ -295,7 +296,7 @@ object BillingService : u_2 {
                 // A successful acknowledge also posts SkuConsumed, the same event a consume posts.
                 setSkuState(sku, SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED)
                 UserSession.recordEvent("consumePurchaseOther")
-                zo.b_2.b().f(SkuConsumed(sku))
+                EventBus.getDefault().post(SkuConsumed(sku))
             }
         }
     }
@@ -685,7 +686,7 @@ object BillingService : u_2 {
     }
 
     suspend fun querySkuDetails(list: List<String>, isSubscription: Boolean) {
-        val response = withContext(s0_2.b) {
+        val response = withContext(Dispatchers.IO) {
             billingClient.querySkuDetails(
                 SkuDetailsParams.newBuilder().setSkusList(list).setType(if (isSubscription) "subs" else "inapp").build()
             )
@@ -717,7 +718,7 @@ object BillingService : u_2 {
     }
 
     suspend fun refreshPurchases(isSubscription: Boolean) {
-        val response = withContext(s0_2.b) {
+        val response = withContext(Dispatchers.IO) {
             billingClient.queryPurchasesAsync(if (isSubscription) "subs" else "inapp")
         }
         val result = response.a

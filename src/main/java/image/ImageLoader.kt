@@ -2,14 +2,14 @@ package image
 
 import android.content.Context
 import android.view.View
-import app.common.GlideRequests
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 
-/** The app's Glide entry (Glide.with gives the app's GlideRequests). */
+/** The app's Glide entry (Glide.with gives the RequestManager). */
 object ImageLoader {
     @JvmStatic
-    fun with(view: View): GlideRequests = Glide.with(view) as GlideRequests
+    fun with(view: View): RequestManager = Glide.with(view)
 
     @JvmStatic
-    fun with(context: Context): GlideRequests = Glide.with(context) as GlideRequests
+    fun with(context: Context): RequestManager = Glide.with(context)
 }

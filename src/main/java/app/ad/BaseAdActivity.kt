@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import free.game.paint.life.relax.by.number.R
-import app.support.invokeQuietlyWithArg
+import app.support.unregisterQuietly
 import jg.AdCallback
 import lg.AdManager
 import lg.AdState
@@ -16,7 +16,7 @@ import sh.Logger
 import util.SplashHost
 import ui.base.view.BaseActivity
 import ug.AdView
-import zo.EventBus
+import org.greenrobot.eventbus.EventBus
 import a3.LogUtils
 
 abstract class BaseAdActivity<V : ViewDataBinding> : BaseActivity<V, PremiumViewModel>() {
@@ -77,7 +77,7 @@ abstract class BaseAdActivity<V : ViewDataBinding> : BaseActivity<V, PremiumView
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().invokeQuietlyWithArg(this)
+        EventBus.getDefault().unregisterQuietly(this)
         AdState.isActive = false
     }
 

@@ -10,7 +10,7 @@ import eh.CountDownEvent
 import eh.CountDownTimer
 import a3.LogUtils
 import org.greenrobot.eventbus.ThreadMode
-import zo.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseCountDownAdActivity<V : ViewDataBinding> : BaseAdActivity<V>() {
 

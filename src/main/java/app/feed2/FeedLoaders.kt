@@ -47,7 +47,7 @@ suspend fun loadOilExplore(currentTime: Long, viewModel: ExploreViewModel) {
 }
 
 /**
- * The row delegates of Daily and Explore take any item (p6.b_2 binds Any), which the typed
+ * The row delegates of Daily and Explore take any item (each is an ItemViewBinder of Any), which the typed
  * MultiTypeAdapter.register does not accept for a row class: registered here under that class.
  */
 @Suppress("UNCHECKED_CAST")

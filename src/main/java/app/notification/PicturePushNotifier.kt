@@ -7,14 +7,13 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
-import app.common.GlideRequests
-import app.compat.ContextCompatUtils
+import androidx.core.content.ContextCompat
 import appbase.AppContextHolder
 import app.push.PushMessageLists
 import app.storage.FileStorage
-import app.transition.ImageTransition
-import app.util.ImageTarget
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.calvofen.by.number.notification.PushItem
 import free.game.paint.life.relax.by.number.R
 // BigPictureStyle has a member apply(accessor) that would take the block below.
@@ -58,17 +57,19 @@ class PicturePushNotifier : BasePushNotifier() {
         // The load is asynchronous, so the notification is posted from the callback. A failed load
         // still posts it, just without this picture.
         if (!TextUtils.isEmpty(imageUrl) && bitmap == null) {
-            (Glide.with(context) as GlideRequests)
+            Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .into(object : ImageTarget() {
-                    override fun onResourceReady(res: Any, transition: ImageTransition?) {
-                        showNotification(item, res as Bitmap)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(res: Bitmap, transition: Transition<in Bitmap>?) {
+                        showNotification(item, res)
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         showNotification(item, null)
                     }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
                 })
         } else {
             showNotification(item, bitmap)
@@ -107,7 +108,7 @@ class PicturePushNotifier : BasePushNotifier() {
                 }
                 setStyle(bigPictureStyle)
 
-                setColor(ContextCompatUtils.getColor(context, R.color.theme_main_color))
+                setColor(ContextCompat.getColor(context, R.color.theme_main_color))
                 build()
             }
 

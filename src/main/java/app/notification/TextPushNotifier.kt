@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import app.compat.ContextCompatUtils
+import androidx.core.content.ContextCompat
 import appbase.AppContextHolder
 import app.push.PushIntents
 import com.calvofen.by.number.notification.PushItem
@@ -54,7 +54,7 @@ class TextPushNotifier : BasePushNotifier() {
                 setOngoing(item.ongoing)
                 setPriority(NotificationCompat.PRIORITY_HIGH)
                 setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE)
-                setColor(ContextCompatUtils.getColor(context, R.color.theme_main_color))
+                setColor(ContextCompat.getColor(context, R.color.theme_main_color))
                 build()
             }
 

@@ -11,14 +11,12 @@ import app.adapter.category.TermsClickListener
 import app.databinding.HighlightBindingBase
 import app.databinding.SettingsBaseBinding
 import app.prefs.HighlightSpec
+import app.prefs.SettingSwitches
 import app.prefs.SettingsPrefs
 import app.ui2.ActionClickListener
 import device.DeviceInfo
 import ui.base.viewmodel.PremiumViewModel
 import billing.SubscriptionRepository
-import com.applovin.exoplayer2.f0_2
-import com.applovin.exoplayer2.g0_2
-import com.applovin.impl.mediation.b.a.c_2
 import com.calvofen.by.number.billing.SubscribeSku
 import free.game.paint.life.relax.by.number.R
 import ui.base.view.BaseFragment
@@ -51,11 +49,11 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, PremiumViewModel>() {
         vb.layoutPremium.btnUpgrade.visibility = 0
         vb.itemVibration.ivIcon.setImageResource(R.drawable.setting_ic_vibrate)
         vb.itemVibration.tvTitle.setText(R.string.settings_vibration)
-        vb.itemVibration.switchButton.setOnCheckedChangeListener(f0_2.h)
+        vb.itemVibration.switchButton.setOnCheckedChangeListener(SettingSwitches.vibration)
         vb.itemVibration.switchButton.setChecked(SettingsPrefs.vibrationEnabled.getValue())
         vb.itemClickEffect.ivIcon.setImageResource(R.drawable.setting_ic_click_effect)
         vb.itemClickEffect.tvTitle.setText(R.string.settings_effect)
-        vb.itemClickEffect.switchButton.setOnCheckedChangeListener(g0_2.f)
+        vb.itemClickEffect.switchButton.setOnCheckedChangeListener(SettingSwitches.clickEffect)
         vb.itemClickEffect.switchButton.setChecked(SettingsPrefs.clickEffectEnabled.getValue())
         vb.itemHighlight.ivIcon.setImageResource(R.drawable.setting_ic_highlight)
         vb.itemHighlight.tvTitle.setText(R.string.settings_high_light_areas)
@@ -111,7 +109,6 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, PremiumViewModel>() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        c_2.d("onHiddenChanged, hidden = ", hidden)
     }
 
     companion object {

@@ -20,12 +20,12 @@ import app.ads.manager.AdManager
 import app.revenue.Analytics
 import result.CheckResult
 import app.event.SplashEvent
+import appbase.AppContextHolder
 import result.EmptyResult
 import result.ValueResult
 import app.task.IndexedRunnable
 import app.utils.NetworkType
 import util.SplashHost
-import com.applovin.exoplayer2.e.c0_2
 import free.game.paint.life.relax.by.number.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -48,10 +48,7 @@ class SplashView : ConstraintLayout {
         setBackgroundColor(ContextCompat.getColor(context, R.color.color_white_primary))
         val analytics = Analytics
 
-        val manager = c0_2.b(
-            "connectivity",
-            "null cannot be cast to non-null type android.net.ConnectivityManager"
-        ) as ConnectivityManager
+        val manager = AppContextHolder.getContext().getSystemService("connectivity") as ConnectivityManager
         val activeNetworkInfo = manager.activeNetworkInfo
         val networkType: NetworkType =
             if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {

@@ -77,7 +77,7 @@ import privacy.ConsentModel;
 import privacy.DataUseConsent;
 import privacy.GdprConsent;
 
-import provider.ContextProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import ranges.IntRange;
 
@@ -237,9 +237,9 @@ public class SerialUtils {
     /**
      * Only Exceptions are printed and swallowed; Errors still propagate.
      */
-    public static final void invokeQuietly(ContextProvider contextProvider, Object obj) {
+    public static final void registerQuietly(EventBus bus, Object subscriber) {
         try {
-            contextProvider.dispatch(obj);
+            bus.register(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -347,9 +347,9 @@ public class SerialUtils {
         return new String(new char[]{digits[(value >> 4) & 15], digits[value & 15]});
     }
 
-    public static final void invokeQuietlyWithArg(ContextProvider contextProvider, Object obj) {
+    public static final void unregisterQuietly(EventBus bus, Object subscriber) {
         try {
-            contextProvider.deliver(obj);
+            bus.unregister(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }

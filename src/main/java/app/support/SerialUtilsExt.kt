@@ -1,6 +1,6 @@
 package app.support
 
-import provider.ContextProvider
+import org.greenrobot.eventbus.EventBus
 
-/** Extension form of [SerialUtils.invokeQuietlyWithArg]: unregisters [obj] from the bus, swallowing failures. */
-fun ContextProvider.invokeQuietlyWithArg(obj: Any): Unit = SerialUtils.invokeQuietlyWithArg(this, obj)
+/** Extension form of [SerialUtils.unregisterQuietly]: unregisters [subscriber] from the bus, swallowing failures. */
+fun EventBus.unregisterQuietly(subscriber: Any): Unit = SerialUtils.unregisterQuietly(this, subscriber)

@@ -14,7 +14,6 @@ import app.reward.FeatureRequest;
 import app.reward.FeatureType;
 import app.settings.SettingsFragment;
 import device.DeviceInfo;
-import el.k;
 import free.game.paint.life.relax.by.number.R;
 import toast.ToastUtils;
 import ui.paint.RemoveWaterMarkDialog;
@@ -35,32 +34,25 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.kind;
         Context context;
-        switch (action) {
+        switch (kind) {
             case 0:
                 // ==================== 图片完成界面 - 去除水印 ====================
                 PaintFinishActivity activity = (PaintFinishActivity) owner;
-                PaintFinishActivity.Launcher launcher = PaintFinishActivity.Companion;
-                k.f(activity, "this$0");
                 RemoveWaterMarkDialog.showIfNeeded(activity, new FeatureRequest(FeatureType.REMOVE_WATERMASK,
                         new PaintFinishActivity.WatermarkRemoveCallback(activity)));
                 break;
             case 1:
                 // ==================== 意见反馈 ====================
                 Fragment fragment = (SettingsFragment) owner;
-                int initialIndex = SettingsFragment.initialIndex;
-                k.f(fragment, "this$0");
                 // requireContext throws if the fragment is detached. It runs before the try, so
                 // that case is not caught.
                 context = fragment.requireContext();
-                k.e(context, "requireContext(...)");
 
                 // If no app handles a mailto SENDTO intent, startActivity throws and the user gets
                 // a toast instead.
                 try {
                     String email = context.getString(R.string.feedback_email);
-                    k.e(email, "getString(...)");
                     Intent it = new Intent("android.intent.action.SENDTO");
                     it.setData(Uri.parse("mailto:"))
                             .putExtra("android.intent.extra.EMAIL", new String[]{email})
@@ -75,8 +67,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any kind other than 0 or 1 lands here.
             default:
                 RewardQuitDialog dialog = (RewardQuitDialog) owner;
-                int defaultId = RewardQuitDialog.defaultId;
-                k.f(dialog, "this$0");
 
                 RewardQuitDialog.OnQuitListener listener = dialog.quitListener;
                 if (listener != null) {

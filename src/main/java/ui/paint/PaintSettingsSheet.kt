@@ -6,11 +6,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.databinding.HighlightBindingBase
 import app.databinding.SettingsItemsBaseBinding
-import com.applovin.exoplayer2.g0_2
-import com.applovin.exoplayer2.h0_2
 import free.game.paint.life.relax.by.number.R
 import ui.base.viewmodel.PremiumViewModel
 import app.prefs.HighlightSpec
+import app.prefs.SettingSwitches
 import app.prefs.SettingsPrefs
 import ui.base.view.BaseBottomSheetFragment
 
@@ -25,11 +24,11 @@ class PaintSettingsSheet : BaseBottomSheetFragment<SettingsItemsBaseBinding, Pre
         binding.vibrateItem.title.setText(R.string.settings_vibration)
         // The listener is attached before isChecked is set, so restoring the stored value also
         // fires it if the state changes.
-        binding.vibrateItem.toggle.setOnCheckedChangeListener(g0_2.e)
+        binding.vibrateItem.toggle.setOnCheckedChangeListener(SettingSwitches.vibration)
         binding.vibrateItem.toggle.isChecked = SettingsPrefs.vibrationPref.get()
         binding.effectItem.icon.setImageResource(R.drawable.setting_ic_click_effect)
         binding.effectItem.title.setText(R.string.settings_effect)
-        binding.effectItem.toggle.setOnCheckedChangeListener(h0_2.f)
+        binding.effectItem.toggle.setOnCheckedChangeListener(SettingSwitches.clickEffect)
         binding.effectItem.toggle.isChecked = SettingsPrefs.effectPref.get()
         binding.highlightItem.icon.setImageResource(R.drawable.setting_ic_highlight)
         binding.highlightItem.title.setText(R.string.settings_high_light_areas)

@@ -12,7 +12,7 @@ import time.DateHelper as FeedDateUtils
 import app.feed.PaintDateGroup
 import com.calvofen.by.number.data.model.PaintWorkItem
 import free.game.paint.life.relax.by.number.R
-import p6.b_2
+import com.drakeet.multitype.ItemViewBinder
 import device.DeviceInfo
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,14 +22,14 @@ import java.util.Date
  */
 class DailyWorkDelegate(
     val onWorkClick: (PaintWorkItem) -> Unit
-) : b_2() {
-    override fun T(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_daily_item, parent, false)
         return DailyViewHolder(view)
     }
 
-    override fun R(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as DailyViewHolder
         item as PaintDateGroup
         // The group's day is formatted as yyyy-MM-dd in the device locale and checked against the

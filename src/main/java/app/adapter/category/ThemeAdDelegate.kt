@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.nativead.NativeAdManager
 import ads.NativeAdRenderer
 import free.game.paint.life.relax.by.number.R
-import p6.b_2
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * Renders a NativeAdRenderer cell inside a theme row.
  */
-class ThemeAdDelegate() : b_2() {
-    override fun T(
+class ThemeAdDelegate() : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): RecyclerView.ViewHolder {
@@ -21,7 +21,7 @@ class ThemeAdDelegate() : b_2() {
         return AdViewHolder(view)
     }
 
-    override fun R(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as AdViewHolder
         item as NativeAdRenderer
         // The config value is read at bind time, so each rebind uses the latest value.

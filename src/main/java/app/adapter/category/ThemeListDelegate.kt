@@ -10,8 +10,9 @@ import app.nativead.NativeAdManager
 import com.calvofen.by.number.data.model.CategoryWorkResource
 import free.game.paint.life.relax.by.number.R
 import ads.NativeAdRenderer
-import p6.b_2
-import p6.d_2
+import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.MultiTypeAdapter
+import app.feed2.register
 import device.DeviceInfo
 import appbase.AppContextHolder
 import config.AppConfig
@@ -20,8 +21,8 @@ import decoration.SpacingItemDecoration
 /**
  * One horizontal row per Theme: title, its categories, then a trailing "more" cell.
  */
-class ThemeListDelegate: b_2() {
-    override fun T(
+class ThemeListDelegate : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): RecyclerView.ViewHolder {
@@ -29,7 +30,7 @@ class ThemeListDelegate: b_2() {
         return ThemeListViewHolder(view)
     }
 
-    override fun R(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as ThemeListViewHolder
         item as Theme
 
@@ -48,7 +49,7 @@ class ThemeListDelegate: b_2() {
         }
 
         items.add(ThemeMoreItem(item.themeId))
-        holder.adapter.d(items)
+        holder.adapter.items = items
         // Row content is rebuilt on every bind, so the whole row is redrawn.
         holder.adapter.notifyDataSetChanged()
     }
@@ -56,13 +57,13 @@ class ThemeListDelegate: b_2() {
     class ThemeListViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         val titleView by lazy { itemView.findViewById<TextView>(R.id.tv_theme_title) }
         val recyclerView by lazy {itemView.findViewById<RecyclerView>(R.id.recyclerView) }
-        val adapter = d_2()
+        val adapter = MultiTypeAdapter()
 
         init {
             // Each item class placed in the row list needs a delegate registered here.
-            adapter.c(CategoryWorkResource::class.java, CategoryItemAdapter(true, ThemeCategoryClick(itemView)))
-            adapter.c(NativeAdRenderer::class.java, ThemeAdDelegate())
-            adapter.c(ThemeMoreItem::class.java, ThemeMoreDelegate(ThemeMoreClick(itemView)))
+            adapter.register(CategoryWorkResource::class.java, CategoryItemAdapter(true, ThemeCategoryClick(itemView)))
+            adapter.register(NativeAdRenderer::class.java, ThemeAdDelegate())
+            adapter.register(ThemeMoreItem::class.java, ThemeMoreDelegate(ThemeMoreClick(itemView)))
             val layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.layoutManager = layoutManager
             recyclerView.itemAnimator = null

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import free.game.paint.life.relax.by.number.R
-import p6.b_2
+import com.drakeet.multitype.ItemViewBinder
 import device.DeviceInfo
 
 /**
@@ -14,8 +14,8 @@ import device.DeviceInfo
  */
 class ThemeMoreDelegate(
     val onItemClick: (ThemeMoreItem) -> Unit
-): b_2() {
-    override fun T(
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): RecyclerView.ViewHolder {
@@ -23,7 +23,7 @@ class ThemeMoreDelegate(
         return ThemeMoreViewHolder(view)
     }
 
-    override fun R(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as ThemeMoreViewHolder
         item as ThemeMoreItem
         // The listener is set on every bind, so a recycled view never keeps a previous item's

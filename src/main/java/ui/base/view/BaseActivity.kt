@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.support.SerialUtils
-import provider.ContextProvider
+import org.greenrobot.eventbus.EventBus
 import free.game.paint.life.relax.by.number.R
 import logging.Logger
 import ui.base.core.CoreActivity
@@ -26,7 +26,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : PremiumViewModel> : CoreAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            SerialUtils.invokeQuietly(ContextProvider.get(), this)
+            SerialUtils.registerQuietly(EventBus.getDefault(), this)
             initParam()
             // Order matters: initParam runs before binding and viewModel exist, and
             // initImmersionBar reads binding.root, so it must follow ensureViewModel.
@@ -98,7 +98,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : PremiumViewModel> : CoreAc
             // If binding was never assigned, this throws, the catch swallows it, and the following
             // cleanup call is skipped.
             binding.unbind()
-            SerialUtils.invokeQuietlyWithArg(ContextProvider.get(), this)
+            SerialUtils.unregisterQuietly(EventBus.getDefault(), this)
         } catch (e: Exception) {
             // Ignored: the binding may be uninitialized
         }

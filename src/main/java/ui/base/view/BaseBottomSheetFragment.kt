@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.support.SerialUtils
-import provider.ContextProvider
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import free.game.paint.life.relax.by.number.R
@@ -39,7 +39,7 @@ abstract class BaseBottomSheetFragment<V : ViewDataBinding, VM : PremiumViewMode
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        SerialUtils.invokeQuietly(ContextProvider.get(), this)
+        SerialUtils.registerQuietly(EventBus.getDefault(), this)
         // Inflated with no parent, so the root keeps only the layout params from its own layout.
         binding = DataBindingUtil.inflate<V>(LayoutInflater.from(context), getLayoutId(), null, false)
         val rootView = binding.root
@@ -85,7 +85,7 @@ abstract class BaseBottomSheetFragment<V : ViewDataBinding, VM : PremiumViewMode
 
     override fun onDestroyView() {
         // Cleanup runs before super so the view still exists when it is called.
-        SerialUtils.invokeQuietlyWithArg(ContextProvider.get(), this)
+        SerialUtils.unregisterQuietly(EventBus.getDefault(), this)
         super.onDestroyView()
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.support.SerialUtils
-import provider.ContextProvider
+import org.greenrobot.eventbus.EventBus
 import free.game.paint.life.relax.by.number.R
 import logging.Logger
 import ui.base.dialog.DismissCallback
@@ -42,7 +42,7 @@ abstract class BaseDialog<V : ViewDataBinding>(context: Context) : AppCompatDial
         try {
             // Window features must be requested before setContentView adds content.
             supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-            SerialUtils.invokeQuietly(ContextProvider.get(), this)
+            SerialUtils.registerQuietly(EventBus.getDefault(), this)
             val layoutInflater = LayoutInflater.from(context)
             binding = DataBindingUtil.inflate<V>(layoutInflater, getLayoutId(savedInstanceState), null, false)
             setContentView(binding.root)
@@ -88,6 +88,6 @@ abstract class BaseDialog<V : ViewDataBinding>(context: Context) : AppCompatDial
         super.onDetachedFromWindow()
         // The binding is unset when inflating it failed.
         if (::binding.isInitialized) binding.unbind()
-        SerialUtils.invokeQuietlyWithArg(ContextProvider.get(), this)
+        SerialUtils.unregisterQuietly(EventBus.getDefault(), this)
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.support.SerialUtils
-import provider.ContextProvider
+import org.greenrobot.eventbus.EventBus
 import free.game.paint.life.relax.by.number.R
 import logging.Logger
 import ui.base.core.CoreFragment
@@ -33,7 +33,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : PremiumViewModel> : CoreFr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The container supplies layout params only; the fragment manager attaches the view.
         binding = DataBindingUtil.inflate<V>(inflater, getLayoutId(inflater, container, savedInstanceState), container, false)
-        SerialUtils.invokeQuietly(ContextProvider.get(), this)
+        SerialUtils.registerQuietly(EventBus.getDefault(), this)
         return binding.root
     }
 
@@ -124,7 +124,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : PremiumViewModel> : CoreFr
         // The next onViewCreated assigns a new binding and view model, so nothing from this view
         // is reused.
         binding.unbind()
-        SerialUtils.invokeQuietlyWithArg(ContextProvider.get(), this)
+        SerialUtils.unregisterQuietly(EventBus.getDefault(), this)
     }
 
     abstract fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int

@@ -31,7 +31,7 @@ import fontconfig.FontConfigurator
 import fontconfig.FontConfiguratorInit
 import fontdata.ConfigMap
 import free.game.paint.life.relax.by.number.R
-import provider.ContextProvider
+import org.greenrobot.eventbus.EventBus
 import tracking.EventTracker
 import java.io.InputStream
 import kotlin.random.Random
@@ -63,7 +63,7 @@ class ColorApplication : AppContextHolder() {
         ApiConfig.baseUrl = "http://events.example"
         ApiConfig.tracker = EventTracker
 
-        SerialUtils.invokeQuietly(ContextProvider.get(), this)
+        SerialUtils.registerQuietly(EventBus.getDefault(), this)
 
         ConfigMap.map.let { font ->
             // shared configurator, created once under the class lock
@@ -201,7 +201,7 @@ class ColorApplication : AppContextHolder() {
         // Main process only, matching initMain. Android does not call onTerminate on production
         // devices.
         if (DeviceInfo.isMainProcess) {
-            SerialUtils.invokeQuietlyWithArg(ContextProvider.get(), this)
+            SerialUtils.unregisterQuietly(EventBus.getDefault(), this)
         }
         // The sync account added at start-up goes with the app.
         RemoveAccountTask().run()

@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.calvofen.by.number.data.model.PaintWorkItem
 import com.google.gson.Gson
 import free.game.paint.life.relax.by.number.R
-import imageloader.GlideRequests
 import push.PushClickListener
 import app.push.PushMessageLists
 import push.PushStats
@@ -75,7 +74,7 @@ class PushActivity : AppCompatActivity() {
             if (TextUtils.isEmpty(urlStr)) {
                 imageView.setImageResource(PushMessageLists.largePicResIds.random())
             } else {
-                (Glide.get(this).requestManagerRetriever.get(this) as GlideRequests)
+                Glide.get(this).requestManagerRetriever.get(this)
                     .load(urlStr)
                     .into(imageView)
             }

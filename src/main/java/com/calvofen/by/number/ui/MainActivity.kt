@@ -13,8 +13,6 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import ui.base.view.BaseActivity2
-import com.applovin.exoplayer2.a.s0_2
-import com.applovin.exoplayer2.d.x_2
 import com.calvofen.by.number.data.model.PaintWorkItem
 import com.calvofen.by.number.event.BageEvent
 import com.calvofen.by.number.event.PaintFeedChange
@@ -188,7 +186,7 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
       val appUpdateManager = AppUpdateManagerFactory.create(this@MainActivity)
       val appUpdateInfoTask = appUpdateManager.appUpdateInfo
       val updateCallback = UpdateSuccessCallback(updateInfoListener)
-      appUpdateInfoTask.addOnSuccessListener(s0_2(updateCallback, 10))
+      appUpdateInfoTask.addOnSuccessListener(updateCallback)
 
       // The rating dialog is queued at most once, and not on the day of the stored time
       val installTime = UserPrefs.installTime.getValue()
@@ -227,7 +225,7 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
             },
             { })
         }
-      }, x_2.k)
+      }, { })
 
       MigrateDialog.showIfNeeded(this@MainActivity)
     }

@@ -81,7 +81,7 @@ class CrossAdActivity : BaseAdActivity() {
                 tvCountDown.setVisibility(View.GONE)
                 if (adInfo.isRewardAd) {
                     EventBus.getDefault()
-                        .f(AdEvent(adInfo.adId, 3))
+                        .post(AdEvent(adInfo.adId, 3))
                 }
             }
         }
@@ -192,7 +192,7 @@ class CrossAdActivity : BaseAdActivity() {
         logger.debug("finishAd, success = $success")
         if (success) {
             EventBus.getDefault()
-                .f(AdEvent(adInfo.adId, 4))
+                .post(AdEvent(adInfo.adId, 4))
         } else {
             // The failure event posts at most once per activity, and the activity finishes on
             // every call.
@@ -200,7 +200,7 @@ class CrossAdActivity : BaseAdActivity() {
                 finishRequested = true
                 // adInfo is unset when the activity was started without ad info
                 if (::adInfo.isInitialized) {
-                    EventBus.getDefault().f(AdEvent(adInfo.adId, 1))
+                    EventBus.getDefault().post(AdEvent(adInfo.adId, 1))
                 }
             }
         }

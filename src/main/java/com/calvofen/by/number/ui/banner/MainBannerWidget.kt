@@ -19,9 +19,9 @@ import ui.banner.BannerLoadTask
 import ui.banner.BannerType
 import ui.banner.MainBannerViewModel
 import org.greenrobot.eventbus.ThreadMode
-import un.e_2
-import un.f0_2
-import zo.Subscribe
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
 
 class MainBannerWidget: BaseWidget<BannerBaseBinding, MainBannerViewModel>() {
     val items: ArrayList<BannerItem> = ArrayList()
@@ -55,7 +55,7 @@ class MainBannerWidget: BaseWidget<BannerBaseBinding, MainBannerViewModel>() {
         // Load the banner content in the background and report back through the callback
         with(viewModel) {
             val callback = BannerLoadCallback(this@MainBannerWidget)
-            e_2.b(f0_2.b(), null, 0, BannerLoadTask(callback, null), 3, null)
+            MainScope().launch(block = BannerLoadTask(callback))
         }
         // The handler below lives only while the widget is on the bus.
         EventBusHelper.register(this)

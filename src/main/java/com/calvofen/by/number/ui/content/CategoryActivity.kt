@@ -14,7 +14,7 @@ import bus.EventBusHelper
 import com.calvofen.by.number.data.model.CategoryWorkResource
 import com.calvofen.by.number.data.model.PaintWorkItem
 import com.calvofen.by.number.event.PaintRecordChangeEvent
-import common.ImageLoader
+import image.ImageLoader
 import app.databinding.CategoryBindingBase
 import free.game.paint.life.relax.by.number.R
 import opener.ItemOpener

@@ -16,8 +16,8 @@ import com.calvofen.by.number.data.model.PaintWorkItem
 import free.game.paint.life.relax.by.number.R
 import image.ImageLoader
 import logging.Logger
-import n3.k
-import provider.ContextProvider
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paintload.PaintLoadStage
@@ -39,7 +39,7 @@ class LoadingPaintView(context: Context, attributeSet: AttributeSet?) :
   init {
     // Registration happens before inflation, so stage events can arrive while the child views are
     // still unresolved lazies.
-    SerialUtils.invokeQuietly(ContextProvider.get(), this)
+    SerialUtils.registerQuietly(EventBus.getDefault(), this)
     View.inflate(context, R.layout.layout_loading_paint, this)
     setOnClickListener {
       retryCallback?.invoke()
@@ -100,7 +100,7 @@ class LoadingPaintView(context: Context, attributeSet: AttributeSet?) :
     // This stops the update listener from touching views once the view is off screen.
     endAnimator()
     // Unregistered from the bus too, so a closed paint screen is not kept alive by it.
-    SerialUtils.invokeQuietlyWithArg(ContextProvider.get(), this)
+    SerialUtils.unregisterQuietly(EventBus.getDefault(), this)
   }
 
   fun loadAd() {
@@ -196,9 +196,9 @@ class LoadingPaintView(context: Context, attributeSet: AttributeSet?) :
     val file = FileStorage.instance.getItemImageFile(workItem.itemId)
     // A stored local image file is preferred, and thumbImg is used only when no file exists.
     val requestBuilder = if (file.exists()) {
-      ImageLoader.with(context).t(Uri.fromFile(file).toString()).O(k.a).U(true)
+      ImageLoader.with(context).load(Uri.fromFile(file).toString()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
     } else {
-      ImageLoader.with(context).t(workItem.thumbImg)
+      ImageLoader.with(context).load(workItem.thumbImg)
     }
     requestBuilder.into(thumbnailView)
   }

@@ -9,7 +9,7 @@ import app.paint.CloseClickListener
 import countdown.CountDownManager
 import countdown.CountDownTimer
 import free.game.paint.life.relax.by.number.R
-import provider.ContextProvider
+import org.greenrobot.eventbus.EventBus
 
 class AcbCustomRewardActivity : BaseCountDownAdActivity<NativeAdBindingBase>() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -24,7 +24,7 @@ class AcbCustomRewardActivity : BaseCountDownAdActivity<NativeAdBindingBase>() {
      * When the countdown ends, an AdEvent with code 3 is posted for this ad id.
      */
     override fun onCountDownFinished() {
-        ContextProvider.get().post(AdEvent(customAdId, 3))
+        EventBus.getDefault().post(AdEvent(customAdId, 3))
     }
 
     override fun initView() {

@@ -28,8 +28,4 @@ class RewardQuitDialog(context: Context) : Dialog(context, R.style.Theme_AppComp
     interface OnQuitListener {
         fun onChoice(quit: Boolean)
     }
-
-    companion object {
-        const val defaultId = 0
-    }
 }

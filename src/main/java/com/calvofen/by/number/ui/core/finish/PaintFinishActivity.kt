@@ -24,7 +24,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.util.forEach
 import ui.base.view.BaseActivity2
-import provider.ContextProvider
+import org.greenrobot.eventbus.EventBus
 import canvas.PaintCanvasView
 import app.adapter.category.PrivacyClickListener
 import app.adapter.category.TermsClickListener
@@ -38,7 +38,6 @@ import queue.DialogTask
 import document.PaintDocument
 import feed.FeedClickListener
 import free.game.paint.life.relax.by.number.R
-import glide.GlideRequests
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -106,7 +105,7 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
             return
         }
 
-        val requestOptions = (Glide.with(this) as GlideRequests)
+        val requestOptions = Glide.with(this)
             .load(Uri.fromFile(thumbnailFile).toString())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
 
@@ -219,7 +218,7 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
     fun finishPage(success: Boolean) {
         // The finish event goes out only for a successful exit from painting.
         if (success && fromPaint) {
-            ContextProvider.getDefault().post(PaintFinishedEvent(paintWorkItem))
+            EventBus.getDefault().post(PaintFinishedEvent(paintWorkItem))
         }
 
         // If showInterstitial returns true, the lambda finishes the activity later. If it returns
@@ -242,10 +241,6 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
         paintWorkItem.updateWithPaintRecord(record)
         ItemOpener.startPainting(this, paintWorkItem, "finish")
         finish()
-    }
-
-    interface Launcher {
-        fun start(context: Context, paintWorkItem: PaintWorkItem, fromPaint: Boolean)
     }
 
     /** The watermark reward: once earned the work keeps no watermark, on screen and when shared. */
@@ -278,13 +273,13 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
         permissionAction = null
     }
 
-    companion object : Launcher {
+    companion object {
         private const val TAG = "PaintFinishTAG"
         private const val DATA_ITEM = "data_item"
         private const val FROM_PAINT = "from_paint"
         private const val REQUEST_STORAGE = 11
 
-        override fun start(context: Context, paintWorkItem: PaintWorkItem, fromPaint: Boolean) {
+        fun start(context: Context, paintWorkItem: PaintWorkItem, fromPaint: Boolean) {
             Logger.log(TAG, "PaintFinishActivity  -->  paintWorkItem = $paintWorkItem")
             val intent = Intent(context, PaintFinishActivity::class.java)
             intent.putExtra(DATA_ITEM, paintWorkItem)
