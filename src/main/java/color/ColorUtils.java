@@ -3,7 +3,6 @@ package color;
 import com.appsflyer.R;
 
 import config.Config;
-import graphics.ColorConverter;
 
 /**
  * Static color and attribute tables plus L* and luminance conversions. Luminance here uses a 0 to
@@ -114,7 +113,7 @@ public final class ColorUtils {
         y *= whitePoint[1];
         x *= whitePoint[0];
         z *= whitePoint[2];
-        return ColorConverter.xyzToColor(x, y, z);
+        return androidx.core.graphics.ColorUtils.XYZToColor(x, y, z);
     }
 
     public static float lStarToLuminance(float f) {

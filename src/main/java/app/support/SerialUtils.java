@@ -522,7 +522,7 @@ public class SerialUtils {
         // offset + byteCount to avoid overflow: size 10, offset 4, byteCount 7 gives 6 < 7 and
         // throws.
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
-            throw new ArrayIndexOutOfBoundsException(androidx.recyclerview.widget.b_2.d("size=", size, " offset=")
+            throw new ArrayIndexOutOfBoundsException(new StringBuilder("size=").append(size).append(" offset=")
                     .append(offset).append(" byteCount=").append(byteCount).toString());
         }
     }
@@ -530,7 +530,7 @@ public class SerialUtils {
     public static final int checkRadix(int radix) {
         // Accepts radix 2 through 36 inclusive.
         if (!new IntRange(2, 36).contains(radix)) {
-            throw new IllegalArgumentException(androidx.activity.j_2.c("radix ", radix, " was not in valid range ")
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ")
                     .append(new IntRange(2, 36)).toString());
         }
         return radix;
@@ -611,8 +611,8 @@ public class SerialUtils {
             Deserializer actualDeserializer = ((PolymorphicDeserializer) deserializer).findSerializer(decoder, type);
             if (actualDeserializer == null) {
                 throw JsonErrors.decodingErrorWithInput(-1,
-                        androidx.activity.i_2.g("Polymorphic serializer was not found for ",
-                        type == null ? "missing class discriminator ('null')" : "class discriminator '" + type + "'"),
+                        "Polymorphic serializer was not found for "
+                        + (type == null ? "missing class discriminator ('null')" : "class discriminator '" + type + "'"),
                         jsonObject.toString());
             }
             Json json = decoder.getJson();

@@ -10,15 +10,14 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.appsflyer.R;
 
-import types.BadgeStyleable;
 
-import theme.ThemeEnforcement;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import resources.MaterialResources;
+import com.google.android.material.resources.MaterialResources;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
-import buttons.CompoundButtonHelper;
+import androidx.core.widget.CompoundButtonCompat;
 
 import app.theme.overlay.ThemeOverlayUtils;
 
@@ -49,12 +48,12 @@ public class TintCheckBox extends AppCompatCheckBox {
 
         context = getContext();
 
-        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, BadgeStyleable.checkBox, R.attr.checkboxStyle, free.game.paint.life.relax.by.number.R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, com.google.android.material.R.styleable.MaterialCheckBox, R.attr.checkboxStyle, free.game.paint.life.relax.by.number.R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
 
         // A tint is set only when the attribute is present, so a check box without it keeps its
         // inherited tint.
         if (a.hasValue(0)) {
-            CompoundButtonHelper.Tint.setButtonTintList(this, MaterialResources.getColorStateList(context, a, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context, a, 0));
         }
 
         useMaterialThemeColors = a.getBoolean(1, false);
@@ -69,16 +68,16 @@ public class TintCheckBox extends AppCompatCheckBox {
         if (materialTintList == null) {
             int[][] states = enabledCheckedStates;
             int[] colors = new int[states.length];
-            int colorControlActivated = ThemeColors.getColor(this, R.attr.colorControlActivated);
-            int colorSurface = ThemeColors.getColor(this, free.game.paint.life.relax.by.number.R.attr.colorSurface);
-            int colorOnSurface = ThemeColors.getColor(this, free.game.paint.life.relax.by.number.R.attr.colorOnSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorSurface = MaterialColors.getColor(this, free.game.paint.life.relax.by.number.R.attr.colorSurface);
+            int colorOnSurface = MaterialColors.getColor(this, free.game.paint.life.relax.by.number.R.attr.colorOnSurface);
 
             // Each color is layered over the surface color: checked 100% activated color,
             // unchecked 54% on-surface, disabled 38% whether checked or not.
-            colors[0] = ThemeColors.layer(colorSurface, colorControlActivated, 1f);
-            colors[1] = ThemeColors.layer(colorSurface, colorOnSurface, 0.54f);
-            colors[2] = ThemeColors.layer(colorSurface, colorOnSurface, 0.38f);
-            colors[3] = ThemeColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
             materialTintList = new ColorStateList(states, colors);
         }
@@ -91,7 +90,7 @@ public class TintCheckBox extends AppCompatCheckBox {
         super.onAttachedToWindow();
         // Applies theme colors only when no button tint exists yet, so a tint from attributes or
         // an earlier call takes precedence.
-        if (useMaterialThemeColors && CompoundButtonHelper.Tint.getButtonTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -102,10 +101,10 @@ public class TintCheckBox extends AppCompatCheckBox {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            CompoundButtonHelper.Tint.setButtonTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Turning it off clears every button tint, including one that came from attributes.
-            CompoundButtonHelper.Tint.setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

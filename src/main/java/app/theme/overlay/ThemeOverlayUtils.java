@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import l.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context with the theme overlay named by materialThemeOverlay.
@@ -38,15 +38,15 @@ public class ThemeOverlayUtils {
         a.recycle();
         boolean alreadyAppliedOverlay = false;
         // Avoids wrapping again when the context already carries this same overlay.
-        if (context instanceof c_2) {
-            if (((c_2) context).a == themeResId) {
+        if (context instanceof ContextThemeWrapper) {
+            if (((ContextThemeWrapper) context).getThemeResId() == themeResId) {
                 alreadyAppliedOverlay = true;
             }
         }
 
         if (themeResId != 0 && !alreadyAppliedOverlay) {
             // Only apply the theme overlay if one is set and the context does not already carry it.
-            c_2 wrappedContext = new c_2(context, themeResId);
+            ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeResId);
 
             // The view's own theme attribute takes precedence over the second entry, which is only
             // a fallback when the first is 0.

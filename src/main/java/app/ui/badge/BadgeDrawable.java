@@ -22,30 +22,30 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.view.ViewCompat;
 
-import free.game.paint.life.relax.by.number.R;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import in.c_2;
+import free.game.paint.life.relax.by.number.R;
 
 import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
 
-import qb.i_2;
-import qb.k;
 
-import sb.d_2;
 
-import vb.g_2;
 
 /**
  * Drawable that paints a badge shape, plus an optional number, positioned against an anchor view.
  * A state number of -1 means the badge shows no number.
  */
-public class BadgeDrawable extends Drawable implements i_2.b_2 {
+public class BadgeDrawable extends Drawable implements TextDrawableHelper.TextDrawableDelegate {
     @NonNull
     public final WeakReference<Context> contextRef;
 
     @NonNull
-    public final i_2 textDrawableHelper;
+    public final TextDrawableHelper textDrawableHelper;
 
     @NonNull
     public final BadgeState state;
@@ -63,7 +63,7 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
     public final float withTextRadius;
 
     @NonNull
-    public final g_2 shapeDrawable;
+    public final MaterialShapeDrawable shapeDrawable;
 
     public float centerX;
 
@@ -86,25 +86,25 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
      */
     public BadgeDrawable(@NonNull Context context) {
         contextRef = new WeakReference<>(context);
-        k.c(context, k.b, "Theme.MaterialComponents");
+        ThemeEnforcement.checkMaterialTheme(context);
 
         Resources resources = context.getResources();
         bounds = new Rect();
 
-        shapeDrawable = new g_2();
+        shapeDrawable = new MaterialShapeDrawable();
         defaultRadius = resources.getDimensionPixelSize(R.dimen.mtrl_badge_radius);
         longTextPadding = resources.getDimensionPixelSize(R.dimen.mtrl_badge_long_text_horizontal_padding);
         withTextRadius = resources.getDimensionPixelSize(R.dimen.mtrl_badge_with_text_radius);
-        textDrawableHelper = new i_2(this);
-        textDrawableHelper.a.setTextAlign(Paint.Align.CENTER);
+        textDrawableHelper = new TextDrawableHelper(this);
+        textDrawableHelper.getTextPaint().setTextAlign(Paint.Align.CENTER);
         state = new BadgeState(context);
         Context contextInstance = contextRef.get();
         if (contextInstance != null) {
-            d_2 textAppearance = new d_2(contextInstance, R.style.TextAppearance_MaterialComponents_Badge);
-            if (textDrawableHelper.f != textAppearance) {
+            TextAppearance textAppearance = new TextAppearance(contextInstance, R.style.TextAppearance_MaterialComponents_Badge);
+            if (textDrawableHelper.getTextAppearance() != textAppearance) {
                 Context appearanceContext = contextRef.get();
                 if (appearanceContext != null) {
-                    textDrawableHelper.b(textAppearance, appearanceContext);
+                    textDrawableHelper.setTextAppearance(textAppearance, appearanceContext);
                     updateBadgeBounds();
                 }
             }
@@ -113,7 +113,7 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
 
     // Redraws when notified by the text helper.
     @Override
-    public void a() {
+    public void onTextSizeChange() {
         invalidateSelf();
     }
 
@@ -159,7 +159,7 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
             Rect badgeTextBounds = new Rect();
 
             String badgeText = getBadgeText();
-            Paint textPaint = textDrawableHelper.a;
+            Paint textPaint = textDrawableHelper.getTextPaint();
             textPaint.getTextBounds(badgeText, 0, badgeText.length(), badgeTextBounds);
             // The text is centred horizontally by the CENTER paint align. It is dropped by half
             // its height (integer division) so it sits mid-badge. For example, centerY 30 with
@@ -226,7 +226,7 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
             String badgeText = getBadgeText();
             // Longer text makes a pill, half as wide as the text plus the padding. For example,
             // text 30px wide with 4px padding gives halfWidth 19.
-            halfWidth = (textDrawableHelper.a(badgeText) / 2f) + longTextPadding;
+            halfWidth = (textDrawableHelper.getTextPaint().measureText(badgeText) / 2f) + longTextPadding;
         }
 
         // The edge offset differs depending on whether a number is shown.
@@ -259,10 +259,7 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
         // The corner size equals the half height, so the ends are fully rounded.
         float cornerSize = radius;
 
-        g_2 shapeDrawable = this.shapeDrawable;
-        vb.k shapeAppearanceModel = shapeDrawable.c.a.e(cornerSize);
-        shapeDrawable.c.a = shapeAppearanceModel;
-        shapeDrawable.invalidateSelf();
+        shapeDrawable.setCornerSize(cornerSize);
         // The shape's bounds are only reset when they changed.
         if (!previousBounds.equals(bounds)) {
             this.shapeDrawable.setBounds(bounds);
@@ -291,7 +288,7 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
         // Alpha lives in state so getAlpha and the parcel keep it. It is also applied to the text
         // paint.
         state.alpha = alpha;
-        textDrawableHelper.a.setAlpha(alpha);
+        textDrawableHelper.getTextPaint().setAlpha(alpha);
         invalidateSelf();
     }
 
@@ -374,17 +371,17 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
             int defaultStyle = R.style.TextAppearance_MaterialComponents_Badge;
             TypedArray a =
                     context.obtainStyledAttributes(
-                            defaultStyle, c_2.E);
+                            defaultStyle, com.google.android.material.R.styleable.TextAppearance);
 
             // Only the default color read from index 3 is kept; the other reads are discarded.
             a.getDimension(0, 0);
             final ColorStateList backgroundColorStateList =
-                    sb.c_2.a(
+                    MaterialResources.getColorStateList(
                             context,
                             a,
                             3);
-            sb.c_2.a(context, a, 4);
-            sb.c_2.a(context, a, 5);
+            MaterialResources.getColorStateList(context, a, 4);
+            MaterialResources.getColorStateList(context, a, 5);
 
             a.getInt(2, 0);
             a.getInt(1, 1);
@@ -395,14 +392,14 @@ public class BadgeDrawable extends Drawable implements i_2.b_2 {
             a.getResourceId(defaultContentDescription, 0);
             a.getString(defaultContentDescription);
             a.getBoolean(14, false);
-            sb.c_2.a(context, a, 6);
+            MaterialResources.getColorStateList(context, a, 6);
             a.getFloat(7, 0);
             a.getFloat(8, 0);
             a.getFloat(9, 0);
             // Each TypedArray is recycled before the next one is obtained.
             a.recycle();
             a = context.obtainStyledAttributes(
-                    defaultStyle, c_2.w);
+                    defaultStyle, com.google.android.material.R.styleable.MaterialTextAppearance);
             a.hasValue(0);
             a.getFloat(0, 0);
             a.recycle();

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import free.game.paint.life.relax.by.number.R;
 
@@ -76,25 +75,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_acb_custom_appopen_0".equals(tag)) {
             return new AppOpenAdBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_acb_custom_appopen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_acb_custom_appopen is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACBCUSTOMINTERSTITIAL: {
           if("layout/activity_acb_custom_interstitial_0".equals(tag)) {
             return new AdStatusBarBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_acb_custom_interstitial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_acb_custom_interstitial is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACBCUSTOMREWARD: {
           if("layout/activity_acb_custom_reward_0".equals(tag)) {
             return new NativeAdBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_acb_custom_reward is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_acb_custom_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCROSSAD: {
           if("layout/activity_cross_ad_0".equals(tag)) {
             return new VideoAdBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_cross_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_cross_ad is invalid. Received: " + tag);
         }
       }
     }

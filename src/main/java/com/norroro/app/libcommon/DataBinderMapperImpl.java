@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import fh.DialogMigrateBinding2;
 
@@ -57,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/dialog_migrate_0".equals(tag)) {
             return new DialogMigrateBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for dialog_migrate is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_migrate is invalid. Received: " + tag);
         }
       }
     }

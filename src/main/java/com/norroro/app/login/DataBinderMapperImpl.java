@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import free.game.paint.life.relax.by.number.R;
 
@@ -63,13 +62,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/layout_facebook_login_0".equals(tag)) {
             return new LayoutFacebookLoginBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for layout_facebook_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_facebook_login is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGOOGLELOGIN: {
           if("layout/layout_google_login_0".equals(tag)) {
             return new LayoutGoogleLoginBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for layout_google_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_google_login is invalid. Received: " + tag);
         }
       }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,199 +180,199 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_billing_premium_0".equals(tag)) {
             return new SubscribeBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_billing_premium is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_billing_premium is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCATEGORY: {
           if("layout/activity_category_0".equals(tag)) {
             return new CategoryBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
             return new MainFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAINTFINISH: {
           if("layout/activity_paint_finish_0".equals(tag)) {
             return new PaintFinishBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_paint_finish is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_paint_finish is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAINTPATH: {
           if("layout/activity_paint_path_0".equals(tag)) {
             return new PaintGameBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_paint_path is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_paint_path is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAINTPIXEL: {
           if("layout/activity_paint_pixel_0".equals(tag)) {
             return new PaintScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_paint_pixel is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_paint_pixel is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHEME: {
           if("layout/activity_theme_0".equals(tag)) {
             return new ContentToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_theme is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEBCONTENT: {
           if("layout/activity_web_content_0".equals(tag)) {
             return new WebViewBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for activity_web_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_web_content is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMMON: {
           if("layout/dialog_common_0".equals(tag)) {
             return new DialogFrameBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for dialog_common is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRATINGUS: {
           if("layout/dialog_rating_us_0".equals(tag)) {
             return new RateDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for dialog_rating_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_rating_us is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRECTGUIDE: {
           if("layout/dialog_rect_guide_0".equals(tag)) {
             return new IntroPagerBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for dialog_rect_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_rect_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFEEDCONTENTLIST: {
           if("layout/fragment_feed_content_list_0".equals(tag)) {
             return new FeedListBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_feed_content_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_feed_content_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAINDAILY: {
           if("layout/fragment_main_daily_0".equals(tag)) {
             return new RefreshListBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_main_daily is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_daily is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAINEXPLORE: {
           if("layout/fragment_main_explore_0".equals(tag)) {
             return new HeaderListBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_main_explore is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_explore is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAINEXPLOREOIL: {
           if("layout/fragment_main_explore_oil_0".equals(tag)) {
             return new SimpleListBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_main_explore_oil is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_explore_oil is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAINLIBRARY: {
           if("layout/fragment_main_library_0".equals(tag)) {
             return new TabPagerWithHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_main_library is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_library is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAINMYWORK: {
           if("layout/fragment_main_my_work_0".equals(tag)) {
             return new TabPagerBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_main_my_work is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_my_work is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAINSETTINGS: {
           if("layout/fragment_main_settings_0".equals(tag)) {
             return new SettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_main_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAINTLIST: {
           if("layout/fragment_paint_list_0".equals(tag)) {
             return new EmptyListBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for fragment_paint_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_paint_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCOMMONTOOLBAR: {
           if("layout/layout_common_toolbar_0".equals(tag)) {
             return new ToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for layout_common_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_common_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPAINTFINISHACTION: {
           if("layout/layout_paint_finish_action_0".equals(tag)) {
             return new PaintFinishActionBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for layout_paint_finish_action is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_paint_finish_action is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGITEMHIGHLIGHT: {
           if("layout/layout_setting_item_highlight_0".equals(tag)) {
             return new SettingsListBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for layout_setting_item_highlight is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_setting_item_highlight is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGITEMHIGHLIGHTITEM: {
           if("layout/layout_setting_item_highlight_item_0".equals(tag)) {
             return new HighlightBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for layout_setting_item_highlight_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_setting_item_highlight_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGITEMNORMAL: {
           if("layout/layout_setting_item_normal_0".equals(tag)) {
             return new LayoutSettingItemNormalBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for layout_setting_item_normal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_setting_item_normal is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGITEMSWITCH: {
           if("layout/layout_setting_item_switch_0".equals(tag)) {
             return new LayoutSettingItemSwitchBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for layout_setting_item_switch is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_setting_item_switch is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGSPREMIUM: {
           if("layout/layout_settings_premium_0".equals(tag)) {
             return new PremiumBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for layout_settings_premium is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_settings_premium is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBARCATEGORY: {
           if("layout/layout_toolbar_category_0".equals(tag)) {
             return new PhotoHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for layout_toolbar_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_toolbar_category is invalid. Received: " + tag);
         }
         case  LAYOUT_SHEETFEEDCATEGORYEDIT: {
           if("layout/sheet_feed_category_edit_0".equals(tag)) {
             return new BottomSheetBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for sheet_feed_category_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for sheet_feed_category_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_SHEETPAINTSETTINGS: {
           if("layout/sheet_paint_settings_0".equals(tag)) {
             return new SettingsItemsBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for sheet_paint_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for sheet_paint_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETMAINBANNER: {
           if("layout/widget_main_banner_0".equals(tag)) {
             return new BannerBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for widget_main_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for widget_main_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETPREMIUMTIP: {
           if("layout/widget_premium_tip_0".equals(tag)) {
             return new UnlockHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for widget_premium_tip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for widget_premium_tip is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETREWARD: {
           if("layout/widget_reward_0".equals(tag)) {
             return new UnlockDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for widget_reward is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for widget_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETUNLOCKRESOURCE: {
           if("layout/widget_unlock_resource_0".equals(tag)) {
             return new UnlockPictureBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.c("The tag for widget_unlock_resource is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for widget_unlock_resource is invalid. Received: " + tag);
         }
       }
     }
