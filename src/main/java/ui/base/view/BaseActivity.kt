@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.support.SerialUtils
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import free.game.paint.life.relax.by.number.R
 import logging.Logger
@@ -49,32 +50,12 @@ abstract class BaseActivity<V : ViewDataBinding, VM : PremiumViewModel> : CoreAc
     }
 
     open fun initImmersionBar() {
-        com.gyf.immersionbar.g_2.l(this)
-                .j(true, 0.2f)
-                .apply {
-                    val keyboardMode = n.n
-                    n.m = true
-                    n.n = keyboardMode
-                    v = true
-                    val statusView = binding.root.findViewById<View>(R.id.view_status_bar)
-                    if (statusView != null) {
-                        n.k = statusView
-                        // A status bar view claims t first; the toolbar only sets t while it is
-                        // still 0.
-                        if (t == 0) {
-                            t = 3
-                        }
-                    }
-                    val toolbar = binding.root.findViewById<View>(com.ironsource.sdk.mediation.R.id.toolbar)
-                    if (toolbar != null) {
-                        if (t == 0) {
-                            t = 1
-                        }
-                        n.j = toolbar
-                        n.h = true
-                    }
-                }
-                .e()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .statusBarView(binding.root.findViewById<View>(R.id.view_status_bar))
+                .titleBar(binding.root.findViewById<View>(com.ironsource.sdk.mediation.R.id.toolbar))
+                .init()
     }
 
     fun ensureViewModel(savedInstanceState: Bundle?) {

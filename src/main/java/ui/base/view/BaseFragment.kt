@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.DialogFragment
 import app.support.SerialUtils
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import free.game.paint.life.relax.by.number.R
 import logging.Logger
 import ui.base.core.CoreFragment
 import ui.base.viewmodel.PremiumViewModel
-import java.util.Objects
 
 /**
  * Base for data-bound fragments. The view model is built by reflection, so each view creation gets
@@ -57,49 +56,12 @@ abstract class BaseFragment<V : ViewDataBinding, VM : PremiumViewModel> : CoreFr
     }
 
     override fun initImmersionBar() {
-        // Obtains the immersion bar bound to this fragment
-        val requestManager = com.gyf.immersionbar.o_2.b_2.a
-        Objects.requireNonNull(requestManager)
-        Objects.requireNonNull(activity, "fragment.getActivity() is null")
-        val self: Any = this
-        if (self is DialogFragment) {
-            // A dialog fragment must already have its dialog.
-            Objects.requireNonNull(self.dialog, "fragment.getDialog() is null")
-        }
-        // Class name plus identity hash gives each fragment instance its own child helper
-        // fragment, which later calls find again under the same tag.
-        val tag = "${requestManager.c}${javaClass.name}${System.identityHashCode(this)}.tag.notOnly."
-        val supportFragment = requestManager.a(childFragmentManager, tag)
-        if (supportFragment.c == null) {
-            // Created once per helper fragment and reused afterwards.
-            supportFragment.c = com.gyf.immersionbar.i_2(this)
-        }
-        supportFragment.c.c
-                .j(true, 0.2f)
-                .apply {
-                    val keyboardMode = n.n
-                    n.m = true
-                    n.n = keyboardMode
-                    v = true
-                    val statusView = binding.root.findViewById<View>(R.id.view_status_bar)
-                    if (statusView != null) {
-                        n.k = statusView
-                        // A status bar view claims t first; the toolbar only sets t while it is
-                        // still 0.
-                        if (t == 0) {
-                            t = 3
-                        }
-                    }
-                    val toolbar = binding.root.findViewById<View>(com.ironsource.sdk.mediation.R.id.toolbar)
-                    if (toolbar != null) {
-                        if (t == 0) {
-                            t = 1
-                        }
-                        n.j = toolbar
-                        n.h = true
-                    }
-                }
-                .e()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .statusBarView(binding.root.findViewById<View>(R.id.view_status_bar))
+                .titleBar(binding.root.findViewById<View>(com.ironsource.sdk.mediation.R.id.toolbar))
+                .init()
     }
 
     open fun ensureViewModel() {
