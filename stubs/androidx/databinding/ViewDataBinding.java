@@ -1,7 +1,6 @@
 // Stands for androidx.databinding:databinding-runtime (not served here): the base of every
 // generated binding. Maps a bound layout's views into slots, links included bindings to their
-// parent and runs pending bindings on the main looper. J/K/Q/F/P, o and G are the obfuscated
-// names the bindings call.
+// parent and runs pending bindings on the main looper.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -17,8 +16,8 @@ public abstract class ViewDataBinding {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
-    /** The binding that includes this one (mContainingBinding), or null. */
-    public ViewDataBinding o;
+    /** The binding that includes this one, or null. */
+    private ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private final Runnable mRebindRunnable = new Runnable() {
@@ -57,15 +56,15 @@ public abstract class ViewDataBinding {
 
     /** Runs the pending bindings now: the outermost binding runs its own and its includes'. */
     public void executePendingBindings() {
-        if (o == null) {
-            G();
+        if (mContainingBinding == null) {
+            executeBindingsInternal();
         } else {
-            o.executePendingBindings();
+            mContainingBinding.executePendingBindings();
         }
     }
 
-    /** executeBindingsInternal: runs this binding's own pending bindings. */
-    public void G() {
+    /** Runs this binding's own pending bindings. */
+    private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
@@ -79,8 +78,8 @@ public abstract class ViewDataBinding {
     }
 
     protected void requestRebind() {
-        if (o != null) {
-            o.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -92,9 +91,16 @@ public abstract class ViewDataBinding {
         HANDLER.post(mRebindRunnable);
     }
 
-    /** requestRebind under its obfuscated name. */
-    protected void P() {
-        requestRebind();
+    /** Marks an included binding as contained in this one. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
+    }
+
+    /** Runs an included binding's own pending bindings. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
     }
 
     static ViewDataBinding getBinding(View v) {

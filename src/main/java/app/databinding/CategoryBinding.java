@@ -53,7 +53,7 @@ public class CategoryBinding extends CategoryBindingBase {
         // Link the included toolbar binding back to this one.
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.o = this;
+            setContainedBinding(toolbar);
         }
 
         ((AppBarLayout) bindings[1]).setTag(null);
@@ -69,7 +69,7 @@ public class CategoryBinding extends CategoryBindingBase {
             mDirtyFlags = 0L;
         }
         // Executing this binding also drives the included toolbar binding.
-        this.toolbarBinding.G();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ContentToolbarBinding extends ContentToolbarBindingBase {
         this.coordinatorLayout.setTag(null);
         // the included toolbar binding points back to this binding
         if (this.toolbar != null) {
-            this.toolbar.o = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -94,7 +94,7 @@ public class ContentToolbarBinding extends ContentToolbarBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.G();
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

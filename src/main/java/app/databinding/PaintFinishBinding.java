@@ -73,7 +73,7 @@ public class PaintFinishBinding extends PaintFinishBaseBinding {
         ViewDataBinding actionBinding = this.actionBinding;
         // The link is made only when the include produced a binding.
         if (actionBinding != null) {
-            actionBinding.o = this;
+            setContainedBinding(actionBinding);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -118,7 +118,7 @@ public class PaintFinishBinding extends PaintFinishBaseBinding {
             mDirtyFlags = 0;
         }
         // Run the included binding's bindings as well
-        this.actionBinding.G();
+        executeBindingsOn(actionBinding);
     }
 
 }

@@ -65,39 +65,39 @@ public class SettingsBinding extends SettingsBaseBinding {
         ViewDataBinding settingItemNormalTwo = this.settingItemNormalTwo;
         // Each of the nine includes is linked only if its binding exists.
         if (settingItemNormalTwo != null) {
-            settingItemNormalTwo.o = this;
+            setContainedBinding(settingItemNormalTwo);
         }
         ViewDataBinding settingItemNormalOne = this.settingItemNormalOne;
         if (settingItemNormalOne != null) {
-            settingItemNormalOne.o = this;
+            setContainedBinding(settingItemNormalOne);
         }
         ViewDataBinding settingItemHighlight = this.settingItemHighlight;
         if (settingItemHighlight != null) {
-            settingItemHighlight.o = this;
+            setContainedBinding(settingItemHighlight);
         }
         ViewDataBinding settingsPremium = this.settingsPremium;
         if (settingsPremium != null) {
-            settingsPremium.o = this;
+            setContainedBinding(settingsPremium);
         }
         ViewDataBinding settingItemNormalThree = this.settingItemNormalThree;
         if (settingItemNormalThree != null) {
-            settingItemNormalThree.o = this;
+            setContainedBinding(settingItemNormalThree);
         }
         ViewDataBinding settingItemSwitchTwo = this.settingItemSwitchTwo;
         if (settingItemSwitchTwo != null) {
-            settingItemSwitchTwo.o = this;
+            setContainedBinding(settingItemSwitchTwo);
         }
         ViewDataBinding settingItemNormalFour = this.settingItemNormalFour;
         if (settingItemNormalFour != null) {
-            settingItemNormalFour.o = this;
+            setContainedBinding(settingItemNormalFour);
         }
         ViewDataBinding settingItemNormalFive = this.settingItemNormalFive;
         if (settingItemNormalFive != null) {
-            settingItemNormalFive.o = this;
+            setContainedBinding(settingItemNormalFive);
         }
         ViewDataBinding settingItemSwitchOne = this.settingItemSwitchOne;
         if (settingItemSwitchOne != null) {
-            settingItemSwitchOne.o = this;
+            setContainedBinding(settingItemSwitchOne);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
@@ -181,15 +181,15 @@ public class SettingsBinding extends SettingsBaseBinding {
             mDirtyFlags = 0;
         }
         // Run the included bindings' bindings as well
-        this.settingsPremium.G();
-        this.settingItemSwitchOne.G();
-        this.settingItemSwitchTwo.G();
-        this.settingItemNormalOne.G();
-        this.settingItemHighlight.G();
-        this.settingItemNormalTwo.G();
-        this.settingItemNormalThree.G();
-        this.settingItemNormalFour.G();
-        this.settingItemNormalFive.G();
+        executeBindingsOn(settingsPremium);
+        executeBindingsOn(settingItemSwitchOne);
+        executeBindingsOn(settingItemSwitchTwo);
+        executeBindingsOn(settingItemNormalOne);
+        executeBindingsOn(settingItemHighlight);
+        executeBindingsOn(settingItemNormalTwo);
+        executeBindingsOn(settingItemNormalThree);
+        executeBindingsOn(settingItemNormalFour);
+        executeBindingsOn(settingItemNormalFive);
     }
 
 }

@@ -45,19 +45,19 @@ public class SettingsItemsBinding extends SettingsItemsBaseBinding {
         ViewDataBinding settingItemNormal = this.settingItemNormal;
         // Each include is linked only if its binding exists.
         if (settingItemNormal != null) {
-            settingItemNormal.o = this;
+            setContainedBinding(settingItemNormal);
         }
         ViewDataBinding settingItemHighlight = this.settingItemHighlight;
         if (settingItemHighlight != null) {
-            settingItemHighlight.o = this;
+            setContainedBinding(settingItemHighlight);
         }
         ViewDataBinding settingItemSwitchTwo = this.settingItemSwitchTwo;
         if (settingItemSwitchTwo != null) {
-            settingItemSwitchTwo.o = this;
+            setContainedBinding(settingItemSwitchTwo);
         }
         ViewDataBinding settingItemSwitchOne = this.settingItemSwitchOne;
         if (settingItemSwitchOne != null) {
-            settingItemSwitchOne.o = this;
+            setContainedBinding(settingItemSwitchOne);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -116,10 +116,10 @@ public class SettingsItemsBinding extends SettingsItemsBaseBinding {
             mDirtyFlags = 0;
         }
         // Run the included bindings' bindings as well
-        this.settingItemSwitchOne.G();
-        this.settingItemSwitchTwo.G();
-        this.settingItemNormal.G();
-        this.settingItemHighlight.G();
+        executeBindingsOn(settingItemSwitchOne);
+        executeBindingsOn(settingItemSwitchTwo);
+        executeBindingsOn(settingItemNormal);
+        executeBindingsOn(settingItemHighlight);
     }
 
 }

@@ -56,28 +56,28 @@ public class SettingsListBinding extends SettingsListBindingBase {
         this.rootLayout.setTag(null);
         // each included item binding points back to this binding
         if (this.settingItem1 != null) {
-            this.settingItem1.o = this;
+            setContainedBinding(settingItem1);
         }
         if (this.settingItem2 != null) {
-            this.settingItem2.o = this;
+            setContainedBinding(settingItem2);
         }
         if (this.settingItem3 != null) {
-            this.settingItem3.o = this;
+            setContainedBinding(settingItem3);
         }
         if (this.settingItem4 != null) {
-            this.settingItem4.o = this;
+            setContainedBinding(settingItem4);
         }
         if (this.settingItem5 != null) {
-            this.settingItem5.o = this;
+            setContainedBinding(settingItem5);
         }
         if (this.settingItem6 != null) {
-            this.settingItem6.o = this;
+            setContainedBinding(settingItem6);
         }
         if (this.settingItem7 != null) {
-            this.settingItem7.o = this;
+            setContainedBinding(settingItem7);
         }
         if (this.settingItem8 != null) {
-            this.settingItem8.o = this;
+            setContainedBinding(settingItem8);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -151,14 +151,14 @@ public class SettingsListBinding extends SettingsListBindingBase {
         }
         // Flags were cleared before the items are visited, so an invalidateAll arriving during
         // this loop keeps its bit and causes another pass.
-        settingItem1.G();
-        settingItem2.G();
-        settingItem3.G();
-        settingItem4.G();
-        settingItem5.G();
-        settingItem6.G();
-        settingItem7.G();
-        settingItem8.G();
+        executeBindingsOn(settingItem1);
+        executeBindingsOn(settingItem2);
+        executeBindingsOn(settingItem3);
+        executeBindingsOn(settingItem4);
+        executeBindingsOn(settingItem5);
+        executeBindingsOn(settingItem6);
+        executeBindingsOn(settingItem7);
+        executeBindingsOn(settingItem8);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

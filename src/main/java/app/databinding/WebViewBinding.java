@@ -47,7 +47,7 @@ public class WebViewBinding extends WebViewBindingBase {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // the included toolbar binding points back to this binding
         if (this.includedToolbar != null) {
-            this.includedToolbar.o = this;
+            setContainedBinding(includedToolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -91,7 +91,7 @@ public class WebViewBinding extends WebViewBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedToolbar.G();
+        executeBindingsOn(includedToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import free.game.paint.life.relax.by.number.R;
 
 /**
- * mDirtyFlags starts at -1, is set to 1 by K() in the constructor, and returns to 0 only in F().
+ * mDirtyFlags starts at -1, is set to 1 by invalidateAll() in the constructor, and returns to 0 only in executeBindings().
  */
 public class AdStatusBarBinding extends AdStatusBarBindingBase {
     @Nullable
@@ -53,32 +53,32 @@ public class AdStatusBarBinding extends AdStatusBarBindingBase {
 
         root.setTag(R.id.dataBinding, this);
 
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.P();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public void F() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

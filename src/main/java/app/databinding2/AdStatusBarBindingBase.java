@@ -1,7 +1,7 @@
 package app.databinding2;
 
 /**
- * Binding base for activity_acb_custom_interstitial. Its binding overrides the obfuscated J/K/Q/F, bridged here.
+ * Binding base for activity_acb_custom_interstitial.
  */
 public abstract class AdStatusBarBindingBase extends androidx.databinding.ViewDataBinding {
     public final android.widget.LinearLayout adContainer;
@@ -20,33 +20,5 @@ public abstract class AdStatusBarBindingBase extends androidx.databinding.ViewDa
         this.adViewStatusBar = adViewStatusBar;
         this.ivClose = ivClose;
         this.tvAdTimeRemaining = tvAdTimeRemaining;
-    }
-
-    public abstract boolean J();
-
-    public abstract void K();
-
-    public abstract boolean Q(int variableId, Object value);
-
-    public abstract void F();
-
-    @Override
-    public boolean hasPendingBindings() {
-        return J();
-    }
-
-    @Override
-    public void invalidateAll() {
-        K();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return Q(variableId, value);
-    }
-
-    @Override
-    protected void executeBindings() {
-        F();
     }
 }

@@ -17,8 +17,8 @@ import com.norroro.app.libcommon.ui.view.round.RoundConstraintLayout;
 import free.game.paint.life.relax.by.number.R;
 
 /**
- * mDirtyFlags starts at -1, becomes 1 once the constructor calls K(), and returns to 0 only in
- * F().
+ * mDirtyFlags starts at -1, becomes 1 once the constructor calls invalidateAll(), and returns to 0 only in
+ * executeBindings().
  */
 public class AppOpenAdBinding extends AppOpenBindingBase {
     @Nullable
@@ -59,33 +59,33 @@ public class AppOpenAdBinding extends AppOpenBindingBase {
 
         view.setTag(R.id.dataBinding, this);
 
-        this.K();
+        this.invalidateAll();
 
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.P();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public void F() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

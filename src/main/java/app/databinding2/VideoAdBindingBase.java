@@ -1,7 +1,7 @@
 package app.databinding2;
 
 /**
- * Binding base for activity_cross_ad. Its binding overrides the obfuscated J/K/Q/F, bridged here.
+ * Binding base for activity_cross_ad.
  */
 public abstract class VideoAdBindingBase extends androidx.databinding.ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView btnInstall;
@@ -26,33 +26,5 @@ public abstract class VideoAdBindingBase extends androidx.databinding.ViewDataBi
         this.tvAppTitle = tvAppTitle;
         this.tvCountDown = tvCountDown;
         this.videoView = videoView;
-    }
-
-    public abstract boolean J();
-
-    public abstract void K();
-
-    public abstract boolean Q(int variableId, Object value);
-
-    public abstract void F();
-
-    @Override
-    public boolean hasPendingBindings() {
-        return J();
-    }
-
-    @Override
-    public void invalidateAll() {
-        K();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return Q(variableId, value);
-    }
-
-    @Override
-    protected void executeBindings() {
-        F();
     }
 }
