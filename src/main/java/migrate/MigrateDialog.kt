@@ -60,8 +60,6 @@ class MigrateDialog(
             val toApp = relation?.let { MigrateConfig.apps[it.toBundleId] }
             val enable = relation?.enabled ?: false
 
-            fromApp.toString()
-            toApp.toString()
 
             if (!enable) {
                 return false

@@ -16,7 +16,7 @@ import org.xmlpull.v1.XmlPullParser
 import java.io.StringReader
 
 /**
- * A paint document: a plain SVG subset (see the format in notes-paint). Every `<path>`/`<rect>`
+ * A paint document: a plain SVG subset. Every `<path>`/`<rect>`
  * with a fill is a region to paint; its colour number is the index of its fill among the distinct
  * fills in order of first appearance. Elements with fill="none" are outlines drawn as they are.
  */

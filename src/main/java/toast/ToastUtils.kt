@@ -21,10 +21,4 @@ object ToastUtils {
 
     @JvmStatic
     fun showToastText(text: String) = show(text)
-
-    /** The default-arguments form Java callers use: only the text resource counts. */
-    @JvmStatic
-    fun showDefault(utils: ToastUtils, resId: Int, gravity: Int, xOffset: Int, yOffset: Int, duration: Int, mask: Int) {
-        utils.show(resId)
-    }
 }

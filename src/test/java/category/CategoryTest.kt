@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import support.buyPremium
 
-/** The category screen (g2b J1-J4, J17 and its slip S1). */
+/** The category screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class CategoryTest {

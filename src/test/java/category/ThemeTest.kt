@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The theme screen (g2b J5, J11). */
+/** The theme screen. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeTest {
     private val app get() = RuntimeEnvironment.getApplication()

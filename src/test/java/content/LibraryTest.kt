@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import support.buyPremium
 
-/** The Library tab: banner, feed tabs, feed pages and the feed-order sheet (g2a J10-J18, J23; g2b J6-J9). */
+/** The Library tab: banner, feed tabs, feed pages and the feed-order sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class LibraryTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The My work tab and the user's records kept between starts (g2a J19-J22). */
+/** The My work tab and the user's records kept between starts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class MyWorkTest {

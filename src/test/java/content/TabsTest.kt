@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The Explore, Oil explore and Daily tabs (g2a J1-J9; g2b J10-J14, J16). */
+/** The Explore, Oil explore and Daily tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class TabsTest {

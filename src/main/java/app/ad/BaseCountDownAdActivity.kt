@@ -54,7 +54,7 @@ abstract class BaseCountDownAdActivity<V : ViewDataBinding> : BaseAdActivity<V>(
 
             1 -> {
                 // remaining milliseconds rounded to whole seconds
-                val value = (event.time + 0x1F4) / 0x3E8
+                val value = (event.time + 500) / 1000
                 tvTimeRemaining.text = value.toString()
             }
         }

@@ -33,17 +33,13 @@ class DownloadFinishedWorksAction(
             var res = false
             try {
                 val sourceFile = getShareFile(paintWorkItem.itemId)
-                "downloadFinishedWorks, shareFile = ${sourceFile.path}"
                 if (sourceFile.exists()) {
-                    "downloadFinishedWorks, paintDir = $paintDir"
                     if (paintDir != null) {
                         val destinationDir = getArtFile(paintWorkItem.itemId)
-                        "downloadFinishedWorks, artFile = $destinationDir"
                         if (destinationDir != null) {
                             // Overwrite is on, so exporting the same item id again replaces the
                             // earlier file instead of throwing.
                             sourceFile.copyTo(destinationDir, true)
-                            "downloadFinishedWorks, artFile exit = $destinationDir"
                             // The media scanner broadcast lets gallery apps list the copied image.
                             AppContextHolder.get()
                                 .sendBroadcast(
@@ -57,10 +53,8 @@ class DownloadFinishedWorksAction(
                     }
                 }
             } catch (e: IOException) {
-                "downloadFinishedWorks, IOException: $e"
                 e.printStackTrace()
             }
-            "downloadFinishedWorks, result = $res"
             // res stays false if the share file is missing, paintDir or the art file is null, or
             // an IOException occurs. Other exceptions are not caught.
             if (res) {

@@ -17,7 +17,6 @@ import free.game.paint.life.relax.by.number.R
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import ui.base.view.BaseFragment
@@ -121,16 +120,13 @@ class DailyFragment : BaseFragment<DailyBinding, DailyViewModel>() {
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
-        var currentDateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date(currentTime))
         val dayStartTime = calendar.timeInMillis
-        currentDateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date(dayStartTime))
 
         // 当天的 23:59:59.
         val dayEndTime = calendar.timeInMillis + 24 * 60 * 60 * 1000 - 1
         // With groups already shown, the next load uses the last group's date as its cutoff. With
         // an empty list it starts from the end of today, which is start + 86,399,999 ms.
         val beforeTime = items.lastOrNull()?.date ?: dayEndTime
-        val viewModel = viewModel
         // The coroutine runs in the view model's scope, so it is cancelled when that view model is
         // cleared, not when this view goes away.
         viewModel.viewModelScope.launch { loadDailyWorks(beforeTime, viewModel) }

@@ -82,7 +82,6 @@ class ExploreFragment : BaseFragment<ExploreBinding, ExploreViewModel>() {
         }
         // Paint record changes also rebind only the header row, not the full list.
         viewModel.paintRecords.observe(this) { refreshVipItem() }
-        val viewModel = viewModel
         // The load runs in viewModelScope and is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch { loadExplore(viewModel) }
     }

@@ -69,9 +69,8 @@ class FeedListFragment : BaseFragment<FeedListBinding, FeedViewModel>() {
 
     override fun enableOptionsMenu() {
         setHasOptionsMenu(true)
-        val e = viewModel.getFeedItems(feed.feedId)
-        e.observe(this, { pair ->
-            "liveData, pair = $pair"
+        val feedItems = viewModel.getFeedItems(feed.feedId)
+        feedItems.observe(this, { pair ->
             // pair.first is the load-more flag. The matching refresh-layout state is finished even
             // when no new data arrives.
             if (pair.first) {
@@ -84,7 +83,6 @@ class FeedListFragment : BaseFragment<FeedListBinding, FeedViewModel>() {
             val isLoadMore = pair.first
 
             if (!newData.isNullOrEmpty()) {
-                "[${hashCode()}]updateData, category = ${feed.feedId} , isLoadMore = $isLoadMore"
 
                 val insertItems = newData.map {
                     // oriLayout 1 maps to item type 2; any other value maps to 1.
@@ -142,7 +140,6 @@ class FeedListFragment : BaseFragment<FeedListBinding, FeedViewModel>() {
         adapter.onItemClickListener = { listItem ->
             Analytics.logEvent("paint_library_item_click", "category_id", feed.feedId)
 
-            "onPaintItemClick  -->  listItem = $listItem"
 
             val workItem = listItem.workItem
             if (workItem is PaintWorkItem) {
@@ -168,15 +165,14 @@ class FeedListFragment : BaseFragment<FeedListBinding, FeedViewModel>() {
 
                 // subList excludes its end, so first 2 and last 5 cover positions 2 to 5 with the + 1.
                 val itemsInPager = items.subList(firstVisible, lastVisible + 1)
-                itemsInPager.size
                 itemsInPager.forEach { wrapper ->
-                    val any = wrapper.workItem
-                    if (any is PaintWorkItem) {
-                        if (!reportedItemIds.contains(any.itemId)) {
+                    val work = wrapper.workItem
+                    if (work is PaintWorkItem) {
+                        if (!reportedItemIds.contains(work.itemId)) {
                             Analytics.logEvent(
-                                "paint_show", "id", any.itemId, "type", any.resType.toString(), "data_source", any.dataSource.toString(), "tag", any.resTag.toString(), "category_id", feed.feedId
+                                "paint_show", "id", work.itemId, "type", work.resType.toString(), "data_source", work.dataSource.toString(), "tag", work.resTag.toString(), "category_id", feed.feedId
                             )
-                            reportedItemIds.add(any.itemId)
+                            reportedItemIds.add(work.itemId)
                         }
                     }
                 }

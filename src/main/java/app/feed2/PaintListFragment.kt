@@ -51,13 +51,13 @@ class PaintListFragment : BaseFragment<EmptyListBindingBase, PaintListViewModel>
 
     override fun enableOptionsMenu() {
         setHasOptionsMenu(true)
-        val e = viewModel.paintItems
-        e.observe(this, { list -> updateData(list) })
+        val paintItems = viewModel.paintItems
+        paintItems.observe(this, { list -> updateData(list) })
         // A cached non-empty value is shown at once; otherwise the view model is asked to load.
-        if (e.value.isNullOrEmpty()) {
+        if (paintItems.value.isNullOrEmpty()) {
             viewModel.reload()
         } else {
-            updateData(e.value)
+            updateData(paintItems.value)
         }
     }
 
@@ -67,7 +67,6 @@ class PaintListFragment : BaseFragment<EmptyListBindingBase, PaintListViewModel>
 
     override fun initParam() {
         val feed = arguments?.getSerializable("extra_feed") as FeedCategory?
-        feed.toString()
         if (feed == null) {
             activity?.finish()
             return
@@ -82,7 +81,6 @@ class PaintListFragment : BaseFragment<EmptyListBindingBase, PaintListViewModel>
 
         adapter.setOnItemClickListener { listItem ->
             Analytics.logEvent("paint_library_item_click", "category_id", feed.key)
-            "onPaintItemClick  -->  listItem = $listItem"
 
             val paintWorkItem = listItem.workItem
             if (paintWorkItem is PaintWorkItem) {
@@ -106,7 +104,6 @@ class PaintListFragment : BaseFragment<EmptyListBindingBase, PaintListViewModel>
     }
 
     fun updateData(newData: List<PaintWorkItem>?) {
-        "updateData, newData size = ${newData?.size}"
         // Null and empty data both show the empty view.
         if (newData.isNullOrEmpty()) {
             binding.emptyView.visibility = View.VISIBLE

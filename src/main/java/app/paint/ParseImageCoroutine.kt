@@ -21,7 +21,7 @@ suspend fun parseImage(activity: AbstractPaintActivity<*>) {
 
     // Anything but a Success holding true counts as a failure.
     val isSuccess = when (result) {
-        is StateResult.Success -> result.value as Boolean
+        is StateResult.Success -> result.value
         else -> false
     }
 
@@ -37,31 +37,31 @@ suspend fun parseImage(activity: AbstractPaintActivity<*>) {
     if (activity.loadingView?.visibility == View.VISIBLE) {
         activity.loadingView?.advanceToNext(PaintLoadStage.COMPLETED)
     }
-    val bi = activity.backButton
-    val locationOfBI = IntArray(2)
-    bi.getLocationOnScreen(locationOfBI)
+    val backButton = activity.backButton
+    val backButtonLocation = IntArray(2)
+    backButton.getLocationOnScreen(backButtonLocation)
     val margin = dpToPx(28f)
     // The area is the view less a 28 dp margin on each side, with the height also less everything
     // down to the back button's bottom.
-    val mWidth = activity.pathImageView.width - margin * 2
-    val mHeight =
-        activity.pathImageView.height - locationOfBI[1] - activity.backButton.height - margin * 2
+    val areaWidth = activity.pathImageView.width - margin * 2
+    val areaHeight =
+        activity.pathImageView.height - backButtonLocation[1] - activity.backButton.height - margin * 2
     // The document is sized at three times that area, keeping the SVG's aspect ratio.
-    var width = (mWidth * 3.0f).toInt()
-    var height = (mHeight * 3.0f).toInt()
+    var width = (areaWidth * 3.0f).toInt()
+    var height = (areaHeight * 3.0f).toInt()
     val ratio = activity.svg.aspectRatio.toFloat()
     if (ratio > 1) {
         height = (width / ratio).toInt()
-        // If mWidth is 1000, mHeight is 200 and the ratio is 2, the height of 1500 exceeds 600, so
+        // If areaWidth is 1000, areaHeight is 200 and the ratio is 2, the height of 1500 exceeds 600, so
         // the size becomes 1200 by 600.
-        if (height > mHeight * 3) {
-            height = (mHeight * 3.0f).toInt()
+        if (height > areaHeight * 3) {
+            height = (areaHeight * 3.0f).toInt()
             width = (height * ratio).toInt()
         }
     } else if (ratio < 1) {
         width = (height * ratio).toInt()
-        if (width > mWidth * 3) {
-            width = (mWidth * 3.0f).toInt()
+        if (width > areaWidth * 3) {
+            width = (areaWidth * 3.0f).toInt()
             height = (width / ratio).toInt()
         }
     } else {

@@ -1,5 +1,6 @@
 package app.settings
 
+import android.view.View
 import android.graphics.BitmapFactory
 import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
@@ -45,8 +46,7 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, PremiumViewModel>() {
                 "$" + subscription.price
         vb.layoutPremium.tvPrice.text = price
         vb.layoutPremium.btnUpgrade.setOnClickListener(SettingsClickListener(this, 0))
-        // 0 is View.VISIBLE.
-        vb.layoutPremium.btnUpgrade.visibility = 0
+        vb.layoutPremium.btnUpgrade.visibility = View.VISIBLE
         vb.itemVibration.ivIcon.setImageResource(R.drawable.setting_ic_vibrate)
         vb.itemVibration.tvTitle.setText(R.string.settings_vibration)
         vb.itemVibration.switchButton.setOnCheckedChangeListener(SettingSwitches.vibration)
@@ -89,7 +89,7 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, PremiumViewModel>() {
         }
         // The saved index must be within 0..7 or this throws. Only the saved style gets its marker
         // made visible here; the others keep their layout default.
-        highlightViews[SettingsPrefs.highlightIndex.getValue()].ivHighlightSelected.visibility = 0
+        highlightViews[SettingsPrefs.highlightIndex.getValue()].ivHighlightSelected.visibility = View.VISIBLE
         vb.itemFeedback.ivIcon.setImageResource(R.drawable.setting_ic_feedback)
         vb.itemFeedback.tvTitle.setText(R.string.settings_feedback)
         vb.itemFeedback.clItem.setOnClickListener(ActionClickListener(this, 1))
@@ -101,7 +101,7 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, PremiumViewModel>() {
         vb.itemTermsOfUse.clItem.setOnClickListener(TermsClickListener(this, 2))
         vb.itemCurrentVersion.ivIcon.setImageResource(R.drawable.setting_ic_current_version)
         vb.itemCurrentVersion.tvTitle.setText(R.string.title_current_version)
-        vb.itemCurrentVersion.tvValue.visibility = 0
+        vb.itemCurrentVersion.tvValue.visibility = View.VISIBLE
         vb.itemCurrentVersion.tvValue.setText(DeviceInfo.getVersionName())
     }
 

@@ -1,5 +1,6 @@
 package app.splash
 
+import ads.Placements
 import android.animation.ValueAnimator
 import android.app.ActivityManager
 import android.content.Context
@@ -48,7 +49,7 @@ class SplashView : ConstraintLayout {
         setBackgroundColor(ContextCompat.getColor(context, R.color.color_white_primary))
         val analytics = Analytics
 
-        val manager = AppContextHolder.getContext().getSystemService("connectivity") as ConnectivityManager
+        val manager = AppContextHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = manager.activeNetworkInfo
         val networkType: NetworkType =
             if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
@@ -90,8 +91,8 @@ class SplashView : ConstraintLayout {
         // isBackgroundRestricted needs API 28, so older devices report "unknown". The value is
         // inverted: "off" means the app is restricted and "on" means it is not.
         val bgRestrictState: String =
-            if (Build.VERSION.SDK_INT >= 28) {
-                val activityManager = context.getSystemService("activity") as ActivityManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val restriction: CheckResult<String> =
                     if (activityManager.isBackgroundRestricted) ValueResult("off") else EmptyResult
                 // Only EmptyResult or ValueResult is ever assigned above, so the else branch is
@@ -120,9 +121,9 @@ class SplashView : ConstraintLayout {
         if (!AdConfig.isAdEnabled()) {
             adResultCallback.invoke(false, null)
         } else {
-            // If no "gold" loader exists, nothing here invokes the callback, and only the delayed
+            // If no app-open loader exists, nothing here invokes the callback, and only the delayed
             // task posted below is left to act.
-            AdManager.getLoader("gold")?.load(viewContext, 1, AdLoadCallback(adResultCallback))
+            AdManager.getLoader(Placements.APP_OPEN)?.load(viewContext, 1, AdLoadCallback(adResultCallback))
         }
         progressAnimator.start()
         // Posted 5000 ms after construction, on the main looper, whatever the ad load does.

@@ -53,15 +53,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // a toast instead.
                 try {
                     String email = context.getString(R.string.feedback_email);
-                    Intent it = new Intent("android.intent.action.SENDTO");
-                    it.setData(Uri.parse("mailto:"))
-                            .putExtra("android.intent.extra.EMAIL", new String[]{email})
-                            .putExtra("android.intent.extra.SUBJECT",
-                                    context.getString(R.string.feedback_subject, new Object[]{DeviceInfo.getSummary()}));
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
+                    intent.setData(Uri.parse("mailto:"))
+                            .putExtra(Intent.EXTRA_EMAIL, new String[]{email})
+                            .putExtra(Intent.EXTRA_SUBJECT,
+                                    context.getString(R.string.feedback_subject, DeviceInfo.getSummary()));
 
-                    context.startActivity(it);
-                } catch (Exception exc) {
-                    ToastUtils.showDefault(ToastUtils.INSTANCE, R.string.device_not_support_message, 0, 0, 0, 0, 30);
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    ToastUtils.show(R.string.device_not_support_message);
                 }
                 break;
             // Any kind other than 0 or 1 lands here.

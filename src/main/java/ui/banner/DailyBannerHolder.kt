@@ -17,7 +17,6 @@ class DailyBannerHolder(view: View) : BannerViewHolder(view) {
     private val dailyImage: AppCompatImageView = view.findViewById(R.id.iv_daily_work)
 
     override fun bind(item: BannerItem) {
-        item.toString()
         val paintItem = item.data as? PaintWorkItem ?: return
         // onlineTime is read as epoch milliseconds.
         val dateMillis = paintItem.onlineTime

@@ -61,15 +61,15 @@ class RemoveWaterMarkDialog(context: Context, val config: RemoveWaterMarkConfig)
         if (config is UnlockRequest) {
             binding.actionButton.visibility = View.VISIBLE
             widgetManager.addWidget(R.id.layout_content,
-                    UnlockResourceWidget(config as UnlockRequest))
+                    UnlockResourceWidget(config))
         } else if (config is FeatureRequest) {
             binding.actionButton.visibility = View.VISIBLE
             widgetManager.addWidget(R.id.layout_content,
-                    WatchVideoWidget(config as FeatureRequest))
+                    WatchVideoWidget(config))
         } else if (config is PremiumRequest) {
             binding.actionButton.visibility = View.VISIBLE
             widgetManager.addWidget(R.id.layout_content,
-                    PremiumTipWidget(config as PremiumRequest))
+                    PremiumTipWidget(config))
         }
     }
 

@@ -41,7 +41,7 @@ class CategoryAdapter(
         // A disabled view does not deliver clicks, so selection works only after something
         // re-enables itemView.
         holder.itemView.isEnabled = false
-        val gsb =
+        val thumbRequest =
             ImageLoader.with(holder.itemView)
                 .asBitmap()
                 .load(item.getThumbImg())
@@ -49,8 +49,8 @@ class CategoryAdapter(
                 .placeholder(R.drawable.pic_loading_placeholder);
 
         // The listener must be attached before into() so that it observes this request's result.
-        gsb.listener(CategoryLoadListener(this, holder, item))
-        gsb.into(holder.thumbnail.value)
+        thumbRequest.listener(CategoryLoadListener(this, holder, item))
+        thumbRequest.into(holder.thumbnail.value)
         holder.title.value.text = item.getTitle()
         holder.countLabel.value.text = item.getResourceTotal().toString()
 

@@ -47,7 +47,7 @@ open class CategoryItemAdapter(
     override fun bindViewHolder(holder: CategoryItemViewHolder, item: CategoryWorkResource) {
         // A disabled view does not deliver clicks until something re-enables itemView.
         holder.itemView.isEnabled = false
-        val gsb =
+        val thumbRequest =
             ImageLoader.with(holder.itemView)
                 .asBitmap()
                 .load(item.getThumbImg())
@@ -55,8 +55,8 @@ open class CategoryItemAdapter(
                 .placeholder(R.drawable.pic_loading_placeholder);
 
         // The listener must be attached before into() so that it observes this request's result.
-        gsb.listener(CategoryItemLoadListener(this, holder, item))
-        gsb.into(holder.thumbnail.value)
+        thumbRequest.listener(CategoryItemLoadListener(this, holder, item))
+        thumbRequest.into(holder.thumbnail.value)
         holder.title.value.text = item.getTitle()
         holder.countLabel.value.text = item.getResourceTotal().toString()
 

@@ -65,7 +65,7 @@ class DailyWorkDelegate(
         val dateView by lazy { itemView.findViewById<TextView>(R.id.tv_daily_date) }
         val recyclerView by lazy { itemView.findViewById<RecyclerView>(R.id.daily_recyclerview) }
         /**
-         * The nested adapter is built with this list and R refills it in place, so it must stay
+         * The nested adapter is built with this list and onBindViewHolder refills it in place, so it must stay
          * the same instance.
          */
         val items = mutableListOf<DailyWorkItem>()

@@ -17,8 +17,6 @@ import org.greenrobot.eventbus.EventBus
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import free.game.paint.life.relax.by.number.R
-import result.EmptyResult
-import result.ValueResult
 import ui.base.viewmodel.PremiumViewModel
 import kotlin.math.roundToInt
 
@@ -64,12 +62,10 @@ abstract class BaseBottomSheetFragment<V : ViewDataBinding, VM : PremiumViewMode
                 .filter(BottomSheetClassFilter.INSTANCE)
                 .first { it is Class<*> && PremiumViewModel::class.java.isAssignableFrom(it) }
         val hostActivity: ViewModelStoreOwner = requireActivity()
-        // The host activity owns the view model unless the wrapper is an EmptyResult, so the sheet
-        // normally shares the activity's instance.
-        val storeOwner: ViewModelStoreOwner = if ((ValueResult(hostActivity) as Any) is EmptyResult) this else hostActivity
-        val viewModelProvider = ViewModelProvider(storeOwner)
+        // The host activity owns the view model, so the sheet shares the activity's instance.
+        val viewModelProvider = ViewModelProvider(hostActivity)
         // Returns the instance already held by the owner, or creates one.
-        viewModelProvider.get(viewModelClass as Class<ViewModel>) as PremiumViewModel
+        viewModelProvider.get(viewModelClass as Class<ViewModel>)
         // Here initData runs before initView, the reverse of BaseActivity.
         initData()
         initView()

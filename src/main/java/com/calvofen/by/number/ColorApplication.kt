@@ -126,10 +126,6 @@ class ColorApplication : AppContextHolder() {
                         pairs.add(Pair(sku.skuId, sku))
                     }
                     map.putAll(pairs)
-
-                    for (entry in SubscriptionRepository.skuMap) {
-                        entry.value.toString()
-                    }
                 }
             }
         }

@@ -118,10 +118,9 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    val topping = TopOnAppOpenManager
     // This is cleared in onDestroy, so the manager refers to this activity only between creation
     // and destruction.
-    topping.currentActivity = this
+    TopOnAppOpenManager.currentActivity = this
     super.onCreate(savedInstanceState)
 
     val facebook = getString(R.string.facebook_app_id)
@@ -144,8 +143,7 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
   override fun onDestroy() {
     super.onDestroy()
 
-    val topping = TopOnAppOpenManager
-    topping.currentActivity = null
+    TopOnAppOpenManager.currentActivity = null
 
     try {
       LaunchIntentHandler.prefs.unregisterOnSharedPreferenceChangeListener(LaunchIntentHandler.prefsListener)
@@ -250,7 +248,6 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
     }
     binding.bottomNavigation.let { mainTabView ->
       mainTabView.itemCallback = { position: Int ->
-        "Main ItemClickCallback, position = $position"
         gotoPageAt(position)
       }
       // Index 0 is the library tab in gotoPageAt.
@@ -267,64 +264,58 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
   }
 
   private fun gotoPageAt(position: Int) {
-    val mPageName: String
-    val currentTab = currentTab
-    val newTap = position
-    "gotoPageAt  -->  currentTap = ${this.currentTab}   newTap = $newTap"
+    val pageName: String
     // currentTab starts at -1, so the first selection always goes through. Re-selecting the shown
     // tab does nothing.
-    if (currentTab == newTap) return
-    this.currentTab = newTap
+    if (currentTab == position) return
+    this.currentTab = position
     // Each tab's fragment is created on its first visit and cached in its field. Positions outside
     // 0..5 fall back to the library tab, but currentTab keeps the raw position.
     val newFragment: Fragment ? =
-      when (newTap) {
+      when (position) {
         0 -> {
           libraryFragment ?: LibraryFragment().also { libraryFragment = it }
-          mPageName = "library"
+          pageName = "library"
           libraryFragment
         }
         1 -> {
           exploreFragment ?: ExploreFragment().also { exploreFragment = it }
-          mPageName = "explore"
+          pageName = "explore"
           exploreFragment
         }
         2 -> {
           exploreOilFragment ?: OilExploreFragment().also { exploreOilFragment = it }
-          mPageName = "explore_oil"
+          pageName = "explore_oil"
           exploreOilFragment
         }
         3 -> {
           creationFragment ?: DailyFragment().also {
-            val paramsArgs = Bundle()
-            it.arguments = paramsArgs
+            it.arguments = Bundle()
             creationFragment = it
           }
-          mPageName = "daily"
+          pageName = "daily"
           creationFragment
         }
 
         4 -> {
           myWorkFragment ?: MyWorkFragment().also {
-            val paramsArgs = Bundle()
-            it.arguments = paramsArgs
+            it.arguments = Bundle()
             myWorkFragment = it
           }
-          mPageName = "my_work"
+          pageName = "my_work"
           myWorkFragment
         }
         5 -> {
           meFragment ?: SettingsFragment().also {
-            val paramsArgs = Bundle()
-            it.arguments = paramsArgs
+            it.arguments = Bundle()
             meFragment = it
           }
-          mPageName = "me"
+          pageName = "me"
           meFragment
         }
         else -> {
           libraryFragment ?: LibraryFragment().also { libraryFragment = it }
-          mPageName = "library"
+          pageName = "library"
           libraryFragment
         }
       }
@@ -332,7 +323,7 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
     // The badge is cleared for the tapped position, even when it fell back to the library tab.
     binding.bottomNavigation.layoutItemViews[position]?.setBageNumber(0)
 
-    Analytics.logEvent("page_switch", "page", mPageName)
+    Analytics.logEvent("page_switch", "page", pageName)
     if (newFragment != null) {
       val transaction = supportFragmentManager.beginTransaction()
       // All cached fragments are hidden and only the target is shown. Tabs are never replaced, so
@@ -346,10 +337,8 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
         meFragment?.let { hide(it) }
         // A fragment is added once, tagged with its class name, and only shown on later visits.
         if (newFragment.isAdded) {
-          "show ${newFragment.javaClass}"
           show(newFragment).commitAllowingStateLoss()
         } else {
-          "add ${newFragment.javaClass}"
           add(R.id.fragment_container, newFragment, newFragment.javaClass.name)
             .show(newFragment)
             .commitAllowingStateLoss()
@@ -369,7 +358,6 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
       val gson = Gson()
       val pushContent: PushItem ?= gson.fromJson(content, PushItem::class.java)
       pushContent?.let {
-        "dealPush: pushContent = $it"
         // Unknown pushIds open nothing and only cancel the notification.
         when (it.pushId) {
           "push_paint", "push_not_finish" -> {
@@ -380,9 +368,9 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
           }
           "push_category" -> {
             it.category?.let { appCategory ->
-              val intentc = Intent(this@MainActivity, CategoryActivity::class.java)
-              intentc.putExtra("key_category", appCategory)
-              startActivity(intentc)
+              val categoryIntent = Intent(this@MainActivity, CategoryActivity::class.java)
+              categoryIntent.putExtra("key_category", appCategory)
+              startActivity(categoryIntent)
             }
           }
           "push_morning", "push_morning_fcm" -> {
@@ -414,13 +402,12 @@ class MainActivity : BaseActivity2<MainFragmentBaseBinding, PremiumViewModel>() 
     startActivity(intent)
   }
 
-  private fun cancelSafely(it: PushItem) {
-    "cancelSafely  -->  pushContent = $it"
+  private fun cancelSafely(item: PushItem) {
     try {
-      val nm =
+      val notificationManager =
         AppContextHolder.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
       // Pushes with the same pushId share this id, so one cancel clears any of them.
-      nm.cancel(it.pushId.hashCode())
+      notificationManager.cancel(item.pushId.hashCode())
     } catch (npe: NullPointerException) {
       npe.printStackTrace()
     }

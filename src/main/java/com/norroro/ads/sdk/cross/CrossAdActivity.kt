@@ -102,7 +102,7 @@ class CrossAdActivity : BaseAdActivity() {
             finishAd(false)
             return
         }
-        adInfo = info as CrossAdInfo
+        adInfo = info
 
         layoutRoot = findViewById(R.id.layout_root)
         videoView = findViewById(R.id.video_view)

@@ -24,8 +24,7 @@ import viewmodel.CategoryViewModel
 import app.adapter.work.DailyWorkItem
 import app.adapter.work.WorkListAdapter
 import java.util.ArrayList
-import kotlin.math.max
-import kotlin.math.min
+import androidx.core.graphics.ColorUtils
 
 /**
  * Lists the works of one category passed in the intent, and keeps the rows current when VIP state
@@ -67,9 +66,9 @@ class CategoryActivity : BaseActivity2<CategoryBindingBase, CategoryViewModel>()
         val startColor = category.mainThumbColor
         binding.topBackground.setBackgroundColor(startColor)
 
-        // The alpha byte is clamped to 0, so endColor is startColor made fully transparent. For
-        // example, 0xFF336699 becomes 0x00336699. The header picture fades into the colour.
-        val endColor = (min(255, max(0, 0)) shl 24) + (0x00ffffff and startColor)
+        // endColor is startColor made fully transparent, e.g. 0xFF336699 becomes 0x00336699. The
+        // header picture fades into the colour.
+        val endColor = ColorUtils.setAlphaComponent(startColor, 0)
         binding.header.root.findViewById<View>(R.id.view_gradient).background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(endColor, startColor)
@@ -85,7 +84,6 @@ class CategoryActivity : BaseActivity2<CategoryBindingBase, CategoryViewModel>()
                 "paint_library_item_click",
                 "category_id", category.id
             )
-            "onPaintItemClick  -->  listItem = $item"
             val workItem = item.data
             if (workItem is PaintWorkItem) {
                 // This second event is logged only for paint works; every click logs the first

@@ -20,20 +20,20 @@ class BottomNavigationItem(context: Context, attrs: AttributeSet?) : ConstraintL
 
         // Without attrs the icon and label keep whatever the inflated layout sets.
         attrs?.also {
-            val typeArray = context.obtainStyledAttributes(it, R.styleable.BottomNavigationItem)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.BottomNavigationItem)
 
             // 0 and 1 are positions in the BottomNavigationItem styleable array, so reordering its
             // attributes changes which value is read. Without an icon attribute the library icon
             // is used.
-            val iconResource = typeArray.getResourceId(0, R.drawable.ic_main_library)
+            val iconResource = typedArray.getResourceId(0, R.drawable.ic_main_library)
             findViewById<AppCompatImageView>(R.id.iv_navigation_icon)?.setImageResource(iconResource)
 
-            val labelResource = typeArray.getString(1)
+            val labelResource = typedArray.getString(1)
             // A missing label attribute gives null and leaves the label empty.
             findViewById<AppCompatTextView>(R.id.tv_navigation_label)?.text = labelResource
 
             // Must come after the last read, since a recycled TypedArray must not be used.
-            typeArray.recycle()
+            typedArray.recycle()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.calvofen.by.number.ui.view
 
+import ads.Placements
 import adconfig.CustomBannerAdConfigs
 import ads.AdContainerLoader
 import android.animation.Animator
@@ -104,7 +105,7 @@ class LoadingPaintView(context: Context, attributeSet: AttributeSet?) :
   }
 
   fun loadAd() {
-    AdContainerLoader.load(adContainer, CustomBannerAdConfigs.getConfig("silver"))
+    AdContainerLoader.load(adContainer, CustomBannerAdConfigs.getConfig(Placements.BANNER))
   }
 
   // reverse: 是否要做一些随机处理
@@ -172,13 +173,11 @@ class LoadingPaintView(context: Context, attributeSet: AttributeSet?) :
     }
     // 已播放的进度，开始进行下一个进度的播放
     val index = paintLoadEvents.indexOf(currentDataLoadEvent)
-    currentDataLoadEvent.toString()
     val nextDataLoadEvent = if (currentDataLoadEvent == PaintLoadStage.COMPLETED) null else paintLoadEvents.getOrNull(index + 1)
-    nextDataLoadEvent.toString()
     if (nextDataLoadEvent == null) {
       // LAST and COMPLETED have no successor, so they fill to 100 in 300 ms.
       if (currentDataLoadEvent == PaintLoadStage.LAST || currentDataLoadEvent == PaintLoadStage.COMPLETED) {
-        updateAnimator(100, 300, false) {
+        updateAnimator(PaintLoadStage.COMPLETED.progress, PaintLoadStage.COMPLETED.duration, false) {
           //完成了成功图片数据加载
           dataLoaded = true
         }

@@ -11,7 +11,6 @@ import free.game.paint.life.relax.by.number.R
 import ui.base.viewmodel.PremiumViewModel
 import web.LoadingWebViewClient
 import web.WebItem
-import java.util.Objects
 
 /**
  * The WebItem travels as a Serializable extra, so it must stay Serializable for initParam to read
@@ -27,22 +26,21 @@ class WebContentActivity : BaseActivity2<WebViewBindingBase,PremiumViewModel>() 
         }
     }
 
-    public override fun getLayoutId(saveInstanceState: Bundle?): Int {
+    public override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_web_content
     }
 
     lateinit var webItem: WebItem
 
     override fun initParam() {
-        val tmp = intent.getSerializableExtra(KEY_WEB_CONTENT) as WebItem?
-        Objects.toString(tmp)
+        val item = intent.getSerializableExtra(KEY_WEB_CONTENT) as WebItem?
         // With no extra, the activity finishes and webItem stays unset, so nothing may read it on
         // this path.
-        if (tmp == null) {
+        if (item == null) {
             finish()
             return
         }
-        webItem = tmp
+        webItem = item
     }
 
     override fun initView() {

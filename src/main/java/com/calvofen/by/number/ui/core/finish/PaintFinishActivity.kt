@@ -1,5 +1,6 @@
 package com.calvofen.by.number.ui.core.finish
 
+import ads.Placements
 import app.revenue.Analytics
 import ads.AdState
 import android.Manifest
@@ -105,13 +106,13 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
             return
         }
 
-        val requestOptions = Glide.with(this)
+        val thumbRequest = Glide.with(this)
             .load(Uri.fromFile(thumbnailFile).toString())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
 
         // Only the in-memory cache is bypassed here. Glide's disk cache still applies because of
         // DiskCacheStrategy.ALL.
-        requestOptions.skipMemoryCache(true).into(binding.ivCompleteThumbnail)
+        thumbRequest.skipMemoryCache(true).into(binding.ivCompleteThumbnail)
 
         // Loads the paint document used to render the share image.
         scope.launch {
@@ -165,7 +166,6 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
                 try {
                     Analytics.reportEvent("paint_daily_finish", null)
                 } catch (e: Exception) {
-                    e.toString()
                 }
             }
         }
@@ -223,7 +223,7 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
 
         // If showInterstitial returns true, the lambda finishes the activity later. If it returns
         // false, finishing happens right away.
-        if (!AdState.showInterstitial("Paint_Finished", false) {
+        if (!AdState.showInterstitial(Placements.INTERSTITIAL, false) {
                 finish()
             }) {
             finish()
@@ -300,9 +300,9 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
         val addWaterMark = !removeWaterMark
 
         val screenWidth: Int = DeviceInfo.getScreenWidth(this)
-        val dm = DisplayMetrics()
-        (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(dm)
-        val screenHeight: Int = dm.heightPixels
+        val displayMetrics = DisplayMetrics()
+        (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics)
+        val screenHeight: Int = displayMetrics.heightPixels
 
         // This fits the document's aspect ratio inside the screen. For example, a 1080x2160 screen
         // has contentRatio 0.5. With realRatio 1.0 the height drops to 1080, giving 1080x1080.
@@ -321,8 +321,6 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
         // Both rects share one size, so left and top below come out as 0 and the picture fills the
         // bitmap.
         val srcShowRect = Rect(outRect)
-        outRect.toString()
-        srcShowRect.toString()
         val finalBitmap =
             Bitmap.createBitmap(outRect.width(), outRect.height(), Bitmap.Config.ARGB_8888)
         val finalBitmapCanvas = Canvas(finalBitmap)
@@ -385,12 +383,12 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
         // px logo give x = 868.
         if (addWaterMark) {
             val logo = BitmapFactory.decodeResource(resources, R.drawable.pic_water_mark)
-            val wLogo = logo.width
-            val hLogo = logo.height
+            val logoWidth = logo.width
+            val logoHeight = logo.height
             finalBitmapCanvas.drawBitmap(
                 logo,
-                (srcShowRect.width() - wLogo - 12 + left.toInt()).toFloat(),
-                (srcShowRect.height() - hLogo - 12 + top.toInt()).toFloat(),
+                (srcShowRect.width() - logoWidth - 12 + left.toInt()).toFloat(),
+                (srcShowRect.height() - logoHeight - 12 + top.toInt()).toFloat(),
                 null
             )
         }
@@ -398,11 +396,11 @@ class PaintFinishActivity : BaseActivity2<PaintFinishBaseBinding, PremiumViewMod
         try {
 
             val file = FileStore.getShareImageFile(pageView.documentId)
-            val bos =
+            val out =
                 BufferedOutputStream(FileOutputStream(file))
-            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
-            bos.flush()
-            bos.close()
+            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.flush()
+            out.close()
         } catch (e: IOException) {
             e.printStackTrace()
             callback(false)

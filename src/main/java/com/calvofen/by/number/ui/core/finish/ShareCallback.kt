@@ -12,7 +12,6 @@ class ShareCallback(
     ) : (Boolean) -> Unit {
 
     override fun invoke(result: Boolean) {
-        "share, save document result = $result"
         // Nothing is shared when the image could not be produced.
         if (!result) {
             return
@@ -33,7 +32,6 @@ class ShareCallback(
             try {
                 builder.share(activity, resultCallback)
             } catch (e: Exception) {
-                "share, Exception = $e"
                 ToastUtils.show(
                     String.format(
                         activity.getString(R.string.tip_app_not_installed),

@@ -1,5 +1,6 @@
 package com.calvofen.by.number.ui.dialog.widget
 
+import ads.Placements
 import adcache.AdManager
 import android.annotation.SuppressLint
 import app.databinding.UnlockPictureBinding
@@ -29,14 +30,14 @@ class UnlockResourceWidget(
         ImageLoader.with(mContext).load(params.info.thumbImg).into(mBinding.ivThumb)
 
         // With no diamond loader, or nothing to peek, the cost is 0 when checked for auto-show.
-        val diamondCost = (AdManager.loaderFor("diamond")?.peek())?.diamondCost ?: 0
+        val diamondCost = (AdManager.loaderFor(Placements.REWARD)?.peek())?.diamondCost ?: 0
 
         // Shows the reward ad right away when the ad config allows it
         if (AdsConfig.shouldAutoShow(diamondCost)) {
             // This can start the ad during initView, before any tap on the unlock button. Failures
             // go to RewardAdFailureHandler and a reward goes to UnlockRewardHandler.
             RewardAdManager.showAd(
-                "resource_unlock",
+                Placements.REWARD_UNLOCK,
                 RewardAdFailureHandler,
                 rewardAdResultCallback = UnlockRewardHandler(this)
             )

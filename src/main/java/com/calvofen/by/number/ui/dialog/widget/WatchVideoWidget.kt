@@ -1,5 +1,6 @@
 package com.calvofen.by.number.ui.dialog.widget
 
+import ads.Placements
 import adcache.AdManager
 import android.view.View
 import app.databinding.UnlockDialogBinding
@@ -36,7 +37,7 @@ class WatchVideoWidget constructor(
         mBinding.btnClose.setOnClickListener(WatchVideoCloseClick(this, 1))
 
         // With no diamond loader, or nothing to peek, the cost is 0 when checked for auto-show.
-        val diamondCost = AdManager.loaderFor("diamond")?.peek()?.diamondCost ?: 0
+        val diamondCost = AdManager.loaderFor(Placements.REWARD)?.peek()?.diamondCost ?: 0
         // Shows the reward ad right away when the ad config allows it
         if (AdsConfig.shouldAutoShow(diamondCost)) {
             showRewardAd()
