@@ -1,5 +1,7 @@
 package color;
 
+import android.graphics.Color;
+
 import com.appsflyer.R;
 
 import config.Config;
@@ -9,13 +11,13 @@ import config.Config;
  * 100 scale.
  */
 public final class ColorUtils {
-    public static final int[] colorAttrs = {16843173, 16843551, 16844359, R.attr.alpha, com.unity3d.ads.R.attr.lStar};
+    public static final int[] colorAttrs = {android.R.attr.color, android.R.attr.alpha, android.R.attr.lStar, R.attr.alpha, com.unity3d.ads.R.attr.lStar};
     public static final float[][] cat02Matrix = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
-    public static final int[] fontAttrs = {16844082, 16844083, 16844095, 16844143, 16844144, R.attr.font, R.attr.fontStyle, R.attr.fontVariationSettings, R.attr.fontWeight, R.attr.ttcIndex};
+    public static final int[] fontAttrs = {android.R.attr.font, android.R.attr.fontWeight, android.R.attr.fontStyle, android.R.attr.ttcIndex, android.R.attr.fontVariationSettings, R.attr.font, R.attr.fontStyle, R.attr.fontVariationSettings, R.attr.fontWeight, R.attr.ttcIndex};
     public static final int[] fontProviderAttrs = {R.attr.fontProviderAuthority, R.attr.fontProviderCerts, R.attr.fontProviderFetchStrategy, R.attr.fontProviderFetchTimeout, R.attr.fontProviderPackage, R.attr.fontProviderQuery, com.inmobi.ads.R.attr.fontProviderSystemFontFamily};
-    public static final int[] gradientAttrs = {16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051};
+    public static final int[] gradientAttrs = {android.R.attr.startColor, android.R.attr.endColor, android.R.attr.type, android.R.attr.centerX, android.R.attr.centerY, android.R.attr.gradientRadius, android.R.attr.tileMode, android.R.attr.centerColor, android.R.attr.startX, android.R.attr.startY, android.R.attr.endX, android.R.attr.endY};
     public static final float[][] inverseCat02Matrix = {{1.8620678f, -1.0112547f, 0.14918678f}, {0.38752654f, 0.62144744f, -0.00897398f}, {-0.0158415f, -0.03412294f, 1.0499644f}};
-    public static final int[] layoutAttrs = {16843173, 16844052};
+    public static final int[] layoutAttrs = {android.R.attr.color, android.R.attr.offset};
     public static final int[] navItemAttrs = {free.game.paint.life.relax.by.number.R.attr.nv_icon, free.game.paint.life.relax.by.number.R.attr.nv_label};
     public static final int[] colorTrackTextAttrs = {free.game.paint.life.relax.by.number.R.attr.ctvDirection,
             free.game.paint.life.relax.by.number.R.attr.ctvProgress,
@@ -91,12 +93,10 @@ public final class ColorUtils {
     // Converts an L* value to an sRGB color; values below 1 give black, above 99 give white.
     public static int lStarToArgb(float f) {
         if (f < 1.0f) {
-            // -16777216 is 0xFF000000, opaque black. The -1 returned below is 0xFFFFFFFF, opaque
-            // white.
-            return -16777216;
+            return Color.BLACK;
         }
         if (f > 99.0f) {
-            return -1;
+            return Color.WHITE;
         }
         // Both branches give fy = (f + 16) / 116; f = 50 gives 0.56897.
         float fy = f > 8.0f ? (f + 16.0f) / 116.0f : (f + 16.0f) / 116.0f;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.PremiumBinding
 import app.databinding.SettingsBinding
 import app.databinding2.VideoAdBinding
-import fh.DialogMigrateBinding2
+import fh.DialogMigrateBindingImpl
 import free.game.paint.life.relax.by.number.R
 import org.junit.Assert.*
 import org.junit.Test
@@ -37,7 +37,7 @@ class MappersTest {
         assertSame(premium.tvPremiumPrice, settings.layoutPremium.tvPrice)
         assertSame(settings, DataBindingUtil.getBinding<SettingsBinding>(settings.root))
 
-        val migrate: DialogMigrateBinding2 = bind(R.layout.dialog_migrate)
+        val migrate: DialogMigrateBindingImpl = bind(R.layout.dialog_migrate)
         assertIn(migrate.root, migrate.ivFromApp, migrate.ivToApp, migrate.btnMigrate, migrate.btnClose)
 
         val login: LayoutGoogleLoginBinding = bind(R.layout.layout_google_login)

@@ -23,7 +23,7 @@ import logging.Logger
 import prefs.PrefKey
 import resource.PaintResourceChecker
 import ui.base.view.BaseFragment
-import time.DateHelper as DateUtils
+import time.DateHelper
 import viewmodel.FeedViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -205,7 +205,7 @@ class FeedListFragment : BaseFragment<FeedListBinding, FeedViewModel>() {
         val format = SimpleDateFormat("yyyy-MM-dd", DeviceInfo.getLocale())
         // Both times are compared as yyyy-MM-dd in the device locale. A stored 0L formats as the
         // epoch date, so a feed never refreshed counts as a new day.
-        val isNewDay = !DateUtils.isSameDay(System.currentTimeMillis(), format, format.format(Date(lastTime)))
+        val isNewDay = !DateHelper.isSameDay(System.currentTimeMillis(), format, format.format(Date(lastTime)))
         if (!isLoaded || isNewDay) {
             binding.refreshLayout.autoRefresh()
         }

@@ -107,10 +107,6 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, PremiumViewModel>() {
 
     override fun initImmersionBar() {}
 
-    override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
-    }
-
     companion object {
         const val initialIndex: Int = 0
     }

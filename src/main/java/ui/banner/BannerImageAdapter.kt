@@ -26,8 +26,7 @@ class BannerImageAdapter(data: List<BannerItem>) :
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
-        val type: BannerViewHolder
-        type = when (viewType) {
+        return when (viewType) {
             BannerType.DAILY_PAINT.ordinal -> {
                 DailyBannerHolder(
                     parent.inflate(
@@ -48,6 +47,5 @@ class BannerImageAdapter(data: List<BannerItem>) :
             }
 
         }
-        return type
     }
 }

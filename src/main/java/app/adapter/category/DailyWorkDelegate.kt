@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.work.DailyWorkItem
 import app.adapter.work.WorkListAdapter
-import time.DateHelper as FeedDateUtils
+import time.DateHelper
 import app.feed.PaintDateGroup
 import com.calvofen.by.number.data.model.PaintWorkItem
 import free.game.paint.life.relax.by.number.R
@@ -37,7 +37,7 @@ class DailyWorkDelegate(
         val currentTimeMillis = System.currentTimeMillis()
         val sdf = SimpleDateFormat("yyyy-MM-dd", DeviceInfo.locale())
         if (
-            FeedDateUtils.isSameDay(currentTimeMillis, sdf, sdf.format(Date(item.timeMillis)))
+            DateHelper.isSameDay(currentTimeMillis, sdf, sdf.format(Date(item.timeMillis)))
         ) {
             holder.dateView.setText(R.string.daily_today)
         } else {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import fh.DialogMigrateBinding2;
+import fh.DialogMigrateBindingImpl;
 
 import free.game.paint.life.relax.by.number.R;
 
@@ -51,10 +51,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_DIALOGMIGRATE: {
-          // Only the exact tag "layout/dialog_migrate_0" builds DialogMigrateBinding2. Any other
+          // Only the exact tag "layout/dialog_migrate_0" builds DialogMigrateBindingImpl. Any other
           // non-null tag throws.
           if("layout/dialog_migrate_0".equals(tag)) {
-            return new DialogMigrateBinding2(component, view);
+            return new DialogMigrateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_migrate is invalid. Received: " + tag);
         }

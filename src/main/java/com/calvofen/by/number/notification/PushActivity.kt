@@ -74,7 +74,7 @@ class PushActivity : AppCompatActivity() {
             if (TextUtils.isEmpty(urlStr)) {
                 imageView.setImageResource(PushMessageLists.largePicResIds.random())
             } else {
-                Glide.get(this).requestManagerRetriever.get(this)
+                Glide.with(this)
                     .load(urlStr)
                     .into(imageView)
             }

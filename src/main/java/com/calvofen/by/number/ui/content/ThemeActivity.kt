@@ -14,7 +14,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import common.SpaceItemDecoration
 import app.databinding.ContentToolbarBindingBase
 import free.game.paint.life.relax.by.number.R
-import logging.Logger as LogUtils
+import logging.Logger
 import util.SplashHost
 import viewmodel.ThemeViewModel
 import java.util.ArrayList
@@ -46,7 +46,7 @@ class ThemeActivity : BaseActivity2<ContentToolbarBindingBase, ThemeViewModel>()
             finish()
             return
         }
-        LogUtils.d("ThemeTAG", "themeId = $themeId")
+        Logger.d("ThemeTAG", "themeId = $themeId")
         this.themeId = themeId!!
     }
 

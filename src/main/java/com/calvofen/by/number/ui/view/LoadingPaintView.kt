@@ -108,11 +108,11 @@ class LoadingPaintView(context: Context, attributeSet: AttributeSet?) :
     AdContainerLoader.load(adContainer, CustomBannerAdConfigs.getConfig(Placements.BANNER))
   }
 
-  // reverse: 是否要做一些随机处理
+  // randomize: 是否要做一些随机处理
   fun updateAnimator(
     targetProgress: Int,
     duration: Long,
-    reverse: Boolean,
+    randomize: Boolean,
     callback: (() -> Unit)?
   ) {
     Logger.log("LoadingPaintView", "updateAnimator, targetProgress = $targetProgress")
@@ -123,16 +123,16 @@ class LoadingPaintView(context: Context, attributeSet: AttributeSet?) :
       start = animatedValue as Int
       endAnimator()
     }
-    // With reverse, up to 5 is taken off the target. For example, a target of 60 lands between 55
+    // With randomize, up to 5 is taken off the target. For example, a target of 60 lands between 55
     // and 60.
-    val reverseRandom = if (reverse) {
+    val target = if (randomize) {
       targetProgress - (0..5).random()
     } else {
       targetProgress
     }
     val animator = ValueAnimator.ofInt(
       start,
-      reverseRandom
+      target
     ).apply {
       this@LoadingPaintView.animator = this
       this.duration = duration

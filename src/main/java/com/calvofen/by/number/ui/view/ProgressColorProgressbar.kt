@@ -95,16 +95,16 @@ class ProgressColorProgressbar(
     }
 
     // 对应进度
-    val bg = dotCount * fraction
+    val filledDots = dotCount * fraction
     // The whole part of dotCount * fraction is the number of fully colored dots. For example, 0.5
     // * 5 = 2.5 gives 2 full dots.
-    val randomIndex = bg.toInt()
+    val fullDotCount = filledDots.toInt()
     val startYProgress = (height - dotSize) / 2f
     val endYProgress = startYProgress + dotSize
     // 创建圆点区域
     val rectProgress = RectF()
     var lastIndex = -1
-    for (i in 0 until randomIndex) {
+    for (i in 0 until fullDotCount) {
       lastIndex = i
       // The colors cycle through the 12 entries of loadingColors.
       paint.color = dotColors[i % dotColors.size]
@@ -129,7 +129,7 @@ class ProgressColorProgressbar(
     rectProgress.set(
       left,
       startYProgress,
-      (fraction * dotCount - randomIndex) * dotSize + left,
+      (fraction * dotCount - fullDotCount) * dotSize + left,
       endYProgress
     )
 

@@ -3,7 +3,7 @@ package fh;
 /**
  * Binding for dialog_migrate, built by the libcommon mapper.
  */
-public class DialogMigrateBinding2 extends databinding.DialogMigrateBinding {
+public class DialogMigrateBindingImpl extends databinding.DialogMigrateBinding {
     public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -15,11 +15,11 @@ public class DialogMigrateBinding2 extends databinding.DialogMigrateBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DialogMigrateBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public DialogMigrateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
-    private DialogMigrateBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private DialogMigrateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]
                 , (android.view.View) bindings[2]
