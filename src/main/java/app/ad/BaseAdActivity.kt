@@ -17,7 +17,6 @@ import util.SplashHost
 import ui.base.view.BaseActivity
 import ug.AdView
 import org.greenrobot.eventbus.EventBus
-import a3.LogUtils
 
 abstract class BaseAdActivity<V : ViewDataBinding> : BaseActivity<V, PremiumViewModel>() {
     val logger = Logger("LiteAdsTAG").apply {
@@ -124,7 +123,7 @@ abstract class BaseAdActivity<V : ViewDataBinding> : BaseActivity<V, PremiumView
         // Reset here, so code 0 below is posted on every showAd call that gets past the first
         // container.
         adShown = false
-        logger.log(LogUtils.newBuilder("show, placementName = ").append(placementName).toString())
+        logger.log("show, placementName = $placementName")
         resultDisplay1 = showAdInContainer(adContainer1)
         logger.log("show, resultDisplay1 = $resultDisplay1")
         // Only the first container decides success; the second container's result is ignored.

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import com.ironsource.sdk.mediation.R
 import eh.CountDownEvent
 import eh.CountDownTimer
-import a3.LogUtils
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 
@@ -20,9 +19,7 @@ abstract class BaseCountDownAdActivity<V : ViewDataBinding> : BaseAdActivity<V>(
     /**
      * The hash code makes the key differ between instances.
      */
-    val countDownKey =
-        LogUtils.newBuilder("custom_fullscreen_ad_count_down_event_").append(this.hashCode())
-            .toString()
+    val countDownKey = "custom_fullscreen_ad_count_down_event_${hashCode()}"
 
     var rewardEarned = false
 

@@ -25,7 +25,6 @@ public class RemoveAccountTask implements Runnable {
             accountManager.removeAccount(account, null, null);
         } catch (Exception e) {
             e.printStackTrace();
-            int flag = SyncAccountHelper.retryFlag;
             Logger.log("a", "run: ");
         }
 

@@ -8,17 +8,10 @@ import android.os.Bundle;
 
 import free.game.paint.life.relax.by.number.R;
 
-import text.LogUtils;
 import core.AppContext;
 import logging.Logger;
 
 public class SyncAccountHelper {
-    public static final int retryFlag;
-
-    static {
-        retryFlag = 0;
-    }
-
     /**
      * Each call starts a new thread for addAccount. Exceptions stay on that thread and only reach
      * the stack trace.
@@ -33,10 +26,6 @@ public class SyncAccountHelper {
                             SyncAccountHelper.addAccount();
                         } catch (Exception e) {
                             e.printStackTrace();
-
-                            int flag = SyncAccountHelper.retryFlag;
-                            StringBuilder localStringBuilder = LogUtils.newBuilder("SyncAccountUtils --> addSyncAccount: Exception = ");
-                            localStringBuilder.append(e.toString());
                         }
 
                     }
@@ -50,8 +39,8 @@ public class SyncAccountHelper {
         AccountManager manager = AccountManager.get(context);
         String accountType = context.getString(R.string.sync_account_type);
         Account[] accounts = manager.getAccountsByType(accountType);
-        String account = context.getString(R.string.custom_app_name);
-        Account syncAccount = new Account(account, accountType);
+        String accountName = context.getString(R.string.custom_app_name);
+        Account syncAccount = new Account(accountName, accountType);
 
         // The account is added only when none of this type exists yet. The sync settings below run
         // on every call either way.
