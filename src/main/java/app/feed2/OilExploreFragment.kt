@@ -54,6 +54,7 @@ class OilExploreFragment : BaseFragment<OilExploreBinding, ExploreViewModel>() {
         }
         // The time is read once, when the load starts, and passed into the load.
         val currentTime = System.currentTimeMillis()
+        val viewModel = viewModel
         // The load runs in this fragment's scope, which is cancelled when the fragment is destroyed.
         scope.launch {
             loadOilExplore(currentTime, viewModel)

@@ -3,7 +3,6 @@ package app.paint
 import android.graphics.PointF
 import android.view.View
 import android.widget.ImageView
-import androidx.databinding.ViewDataBinding
 import app.state.StateResult
 import app.state.StateRunner
 import app.sound.DailyRewardManager

@@ -108,8 +108,6 @@ import serialkinds.SerialKind;
 
 import signatures.SignatureBuilder;
 
-import strings.StringBuilders;
-
 import types.ErrorType;
 import types.FlexibleType;
 import types.KotlinType;
@@ -595,7 +593,7 @@ public class SerialUtils {
             SerialDescriptor descriptor = deserializer.getDescriptor();
             if (!(element instanceof JsonObject)) {
                 throw JsonErrors.decodingError(-1,
-                        StringBuilders.create("Expected ").append(Reflection.getOrCreateKotlinClass(JsonObject.class)).append(" as the serialized body of ")
+                        new StringBuilder("Expected ").append(Reflection.getOrCreateKotlinClass(JsonObject.class)).append(" as the serialized body of ")
                         .append(descriptor.getSerialName()).append(", but had ").append(Reflection.getOrCreateKotlinClass(element.getClass())).toString());
             }
             JsonObject jsonObject = (JsonObject) element;

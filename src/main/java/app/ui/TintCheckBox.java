@@ -10,13 +10,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.appsflyer.R;
 
-
 import com.google.android.material.internal.ThemeEnforcement;
-
 import com.google.android.material.resources.MaterialResources;
-
 import com.google.android.material.color.MaterialColors;
-
 import androidx.core.widget.CompoundButtonCompat;
 
 import app.theme.overlay.ThemeOverlayUtils;

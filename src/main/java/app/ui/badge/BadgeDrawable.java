@@ -33,9 +33,6 @@ import free.game.paint.life.relax.by.number.R;
 import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
 
-
-
-
 /**
  * Drawable that paints a badge shape, plus an optional number, positioned against an anchor view.
  * A state number of -1 means the badge shows no number.

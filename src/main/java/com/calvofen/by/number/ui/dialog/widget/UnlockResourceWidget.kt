@@ -29,7 +29,7 @@ class UnlockResourceWidget(
 
         ImageLoader.with(mContext).load(params.info.thumbImg).into(mBinding.ivThumb)
 
-        // With no diamond loader, or nothing to peek, the cost is 0 when checked for auto-show.
+        // With no reward-placement loader, or nothing to peek, the cost is 0 when checked for auto-show.
         val diamondCost = (AdManager.loaderFor(Placements.REWARD)?.peek())?.diamondCost ?: 0
 
         // Shows the reward ad right away when the ad config allows it

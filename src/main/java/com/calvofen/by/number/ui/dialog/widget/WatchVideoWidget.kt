@@ -36,7 +36,7 @@ class WatchVideoWidget constructor(
         mBinding.btnWatch.setOnClickListener(WatchVideoClick(this, 0))
         mBinding.btnClose.setOnClickListener(WatchVideoCloseClick(this, 1))
 
-        // With no diamond loader, or nothing to peek, the cost is 0 when checked for auto-show.
+        // With no reward-placement loader, or nothing to peek, the cost is 0 when checked for auto-show.
         val diamondCost = AdManager.loaderFor(Placements.REWARD)?.peek()?.diamondCost ?: 0
         // Shows the reward ad right away when the ad config allows it
         if (AdsConfig.shouldAutoShow(diamondCost)) {
